@@ -1,0 +1,29 @@
+package app.controls;
+
+import l0.x0_2;
+
+public final class FlagSetter implements d6.a_2 {
+    public final int variant;
+    public final x0_2 state;
+
+    public FlagSetter(x0_2 state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        // Variant 0 sets the flag to true; variant 1 and every other variant set it to false.
+        switch (this.variant) {
+            case 0:
+                this.state.setValue(Boolean.TRUE);
+                return q5.m_2.a;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                return q5.m_2.a;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                return q5.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.controls;
+
+import l0.x0_2;
+
+public final class LauncherAction implements d6.a_2 {
+    public final int variant;
+    public final int requestCode;
+    public final Object target;
+    public final x0_2 state;
+
+    public LauncherAction(int requestCode, c.f launcher, x0_2 state) {
+        this.variant = 1;
+        this.requestCode = requestCode;
+        this.target = launcher;
+        this.state = state;
+    }
+
+    public LauncherAction(d6.c_2 callback, int requestCode, x0_2 state) {
+        this.variant = 0;
+        this.target = callback;
+        this.requestCode = requestCode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        int registeredCode;
+        // Variant 0 reports the request code to the callback and then clears the state.
+        switch (this.variant) {
+            case 0:
+                ((d6.c_2) this.target).g(Integer.valueOf(this.requestCode));
+                this.state.setValue(Boolean.FALSE);
+                return q5.m_2.a;
+            default:
+                c.f launcher = (c.f) this.target;
+                // The request code is stored before launching, so it is set even if the launch
+                // below throws.
+                this.state.setValue(Integer.valueOf(this.requestCode));
+                // Accepts any MIME type.
+                String[] input = {"*/*"};
+                e.d_2 launcherImpl = launcher.a.a;
+                if (launcherImpl != null) {
+                    b.l_2 registry = launcherImpl.a;
+                    String key = launcherImpl.b;
+                    Number number = (Number) registry.b.get(key);
+                    l5.f intentCallback = launcherImpl.c;
+                    if (number != null) {
+                        registeredCode = number.intValue();
+                        // The key is marked as launched before starting and unmarked if the launch
+                        // throws, so a failed launch leaves no stale entry.
+                        registry.d.add(key);
+                        try {
+                            registry.b(registeredCode, intentCallback, input);
+                            return q5.m_2.a;
+                        } catch (Exception e) {
+                            registry.d.remove(key);
+                            throw e;
+                        }
+                    }
+                    // The launcher must be registered before use; otherwise this throws.
+                    throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + intentCallback + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
+                }
+                throw new IllegalStateException("Launcher has not been initialized");
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.controls;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import n.o2_2;
+
+import org.garrilor.EvvNative;
+
+/**
+ * Every native call is made under lock after checking destroyed, so once destroy has run each
+ * method does nothing or returns false.
+ */
+public final class SpeechEngine {
+    public static final q5.j_2 lazyHolder = o2_2.H(new w0.e_2(1));
+    public volatile boolean destroyed;
+    public long handle;
+    public final int flags;
+    public final Object lock;
+    public int sampleRate;
+    public int speed;
+    public int volume;
+    public int pendingSpeed;
+    public int pendingVolume;
+
+    static {
+        o2_2.H(new w0.e_2(2));
+    }
+
+    public SpeechEngine(long handle, int flags) {
+        this.handle = handle;
+        this.flags = flags;
+        this.lock = new Object();
+        int[] rates = VoiceTables.sampleRates;
+        // The default sample rate is entry 1 of the table, the same fallback setIntonation uses;
+        // the table needs at least two entries.
+        this.sampleRate = 1 < rates.length ? rates[1] : rates[1];
+        // -1 means not yet known: speak adds no prefix and setVolumePercent does nothing until
+        // loadVoice succeeds.
+        this.speed = -1;
+        this.volume = -1;
+        this.pendingSpeed = -1;
+        this.pendingVolume = -1;
+    }
+
+    public final boolean loadVoice(int voiceId, LinkedHashMap params) {
+        synchronized (this.lock) {
+            if (!this.destroyed) {
+                int voice = g6.a_2.m(voiceId + 1, 1, 8);
+                EvvNative evvNative = EvvNative.instance;
+                // the voice is set up in slot 9 and then copied into the active slot 0
+                if (evvNative.copyVoice(this.handle, voice, 9) == 0) {
+                    return false;
+                }
+                long handle = this.handle;
+                Integer speedValue = (Integer) params.get(6);
+                // Speed is written first, raw or 50 when absent; if params holds key 6, the loop
+                // writes it again through normalize.
+                if (evvNative.setVoiceParam(handle, 9, 6, speedValue != null ? speedValue.intValue() : 50) < 0) {
+                    return false;
+                }
+                for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+                    int paramId = ((Number) entry.getKey()).intValue();
+                    int value = ((Number) entry.getValue()).intValue();
+                    if (EvvNative.instance.setVoiceParam(this.handle, 9, paramId, VoiceTables.normalize(paramId, value)) < 0) {
+                        return false;
+                    }
+                }
+                EvvNative evvNative2 = EvvNative.instance;
+                if (evvNative2.copyVoice(this.handle, 9, 0) == 0) {
+                    return false;
+                }
+                // Reads back the values the engine accepted, and resets the pending values to
+                // them, discarding any earlier setVolumePercent.
+                this.speed = evvNative2.getVoiceParam(this.handle, 0, 6);
+                int currentVolume = this.volume = evvNative2.getVoiceParam(this.handle, 0, 2);
+                this.pendingSpeed = this.speed;
+                this.pendingVolume = currentVolume;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean speak(String text) {
+        synchronized (this.lock) {
+            if (this.destroyed) {
+                return false;
+            }
+            int pendingSpeed = this.pendingSpeed;
+            String prefix;
+            int pendingVolume;
+            // The prefix is added only when both pending values are known.
+            if (pendingSpeed >= 0 && (pendingVolume = this.pendingVolume) >= 0) {
+                // inline speed and volume tags ahead of the text
+                prefix = "`vs" + VoiceTables.normalize(6, pendingSpeed) + " `vb" + VoiceTables.normalize(2, pendingVolume) + " ";
+            } else {
+                prefix = "";
+            }
+            EvvNative evvNative = EvvNative.instance;
+            return evvNative.speak(this.handle, SjisCodec.encode(prefix + text, this.flags));
+        }
+    }
+
+    public final void stop() {
+        synchronized (this.lock) {
+            if (this.destroyed) {
+                return;
+            }
+            EvvNative.instance.stop(this.handle);
+        }
+    }
+
+    public final void setMuted(boolean muted) {
+        synchronized (this.lock) {
+            if (this.destroyed) {
+                return;
+            }
+            EvvNative.instance.setParam(this.handle, 3, !muted ? 1 : 0);
+        }
+    }
+
+    public final void setVolumePercent(int percent) {
+        synchronized (this.lock) {
+            if (this.destroyed) {
+                return;
+            }
+            int volume = this.volume;
+            if (volume < 0) {
+                return;
+            }
+            // Scales the loaded volume, not the pending one, so repeated calls don't compound; the
+            // long product avoids int overflow. Volume 80 at 50 percent gives 40.
+            this.pendingVolume = g6.a_2.m((int) ((long) volume * percent / 100), 0, 100);
+        }
+    }
+
+    public final void setIntonation(int rate) {
+        synchronized (this.lock) {
+            if (this.destroyed) {
+                return;
+            }
+            int[] rates = VoiceTables.sampleRates;
+            int index = -1;
+            for (int k = 0; k < rates.length; k++) {
+                if (rate == rates[k]) {
+                    index = k;
+                    break;
+                }
+            }
+            // A rate not in the table falls back to index 1.
+            if (index < 0) {
+                index = 1;
+            }
+            EvvNative.instance.setParam(this.handle, 5, index);
+            int[] rates2 = VoiceTables.sampleRates;
+            this.sampleRate = index >= 0 && index < rates2.length ? rates2[index] : rates2[1];
+        }
+    }
+
+    public final void destroy() {
+        synchronized (this.lock) {
+            if (this.destroyed) {
+                return;
+            }
+            // Set before the native destroy so PlaybackTask, reading the volatile flag, stops
+            // calling read on the handle.
+            this.destroyed = true;
+            EvvNative.instance.destroy(this.handle);
+            this.handle = 0L;
+        }
+    }
+}

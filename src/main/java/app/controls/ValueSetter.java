@@ -1,0 +1,29 @@
+package app.controls;
+
+public final class ValueSetter implements d6.c_2 {
+    public final int variant;
+    public final VoiceSettings2 settings;
+
+    public ValueSetter(VoiceSettings2 settings, int variant) {
+        this.variant = variant;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        int value = (Integer) obj;
+        // Variant 0 sets parameter 0. Otherwise, value is an index into the ascending sortedIds,
+        // and an index outside that list throws.
+        switch (this.variant) {
+            case 0:
+                this.settings.setVoiceParam(0, value);
+                return q5.m_2.a;
+            default:
+                int rate = ((Number) VoiceSettings2.sortedIds.get(value)).intValue();
+                VoiceSettings2 voiceSettings2 = this.settings;
+                voiceSettings2.sampleRateState.setValue(Integer.valueOf(rate));
+                voiceSettings2.preferences.prefs.edit().putInt("sample_rate_hz", rate).apply();
+                return q5.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.controls;
+
+import d6.c_2;
+import g6.a_2;
+import q5.m_2;
+
+public final class VolumeStepHandler implements c_2 {
+    public final int mode;
+    public final VoiceSettings2 levelState;
+    public final int index;
+
+    /**
+     * mode 0 sets the level from a percentage; any other mode adds amount to the stored level.
+     */
+    public VolumeStepHandler(VoiceSettings2 voiceSettings, int index, int mode) {
+        this.mode = mode;
+        this.levelState = voiceSettings;
+        this.index = index;
+    }
+
+    @Override
+    public final Object g(Object object) {
+        int mode = this.mode;
+        // A null argument throws NullPointerException when it is unboxed.
+        int amount = (Integer) object;
+        switch (mode) {
+            case 0: {
+                // Sets the level from a percentage of the slider's maximum
+                int index = this.index;
+                int max = VoiceTables.get(index).max;
+                // Dividing by 100.0 keeps this in floating point so Math.round rounds: 50 with max
+                // 30 gives 15.
+                int value = (int) Math.round(a_2.m(amount, 0, 100) * max / 100.0);
+                this.levelState.setValue(index, value);
+                break;
+            }
+            default: {
+                // Moves the current level by a relative step
+                VoiceSettings2 voiceSettings = this.levelState;
+                int index = this.index;
+                int level = a_2.m(voiceSettings.getValue(index) + amount, 0, 100);
+                int max = VoiceTables.get(index).max;
+                voiceSettings.setValue(index, (int) Math.round(a_2.m(level, 0, 100) * max / 100.0));
+                break;
+            }
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.snapshot;
+
+import app.controls.KeyEventHandler;
+import d6.c_2;
+import t.j0_2;
+
+public final class a_2
+extends b_2 {
+    public a_2(long id, k_2 ids, c_2 first, c_2 second) {
+        super(id, ids, first, second);
+    }
+
+    @Override
+    public final b_2 D(c_2 first, c_2 second) {
+        // kind 1 makes the handler build a snapshot with a freshly allocated id from first and
+        // second.
+        KeyEventHandler handler = new KeyEventHandler(1, first, second);
+        return (b_2) m_2.e(new j0_2(handler, 2));
+    }
+
+    @Override
+    public final void c() {
+        // o() runs while holding m_2.c, the lock that also guards the snapshot id counter.
+        synchronized (m_2.c) {
+            this.o();
+        }
+    }
+
+    @Override
+    public final void k() {
+        r_2.n();
+        // If r_2.n() returns, throw null raises NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public final void l() {
+        r_2.n();
+        throw null;
+    }
+
+    @Override
+    public final void m() {
+        m_2.a();
+    }
+
+    @Override
+    public final f u(c_2 observer) {
+        l0.f factory = new l0.f(1, observer);
+        return (e_2) m_2.e(new j0_2(factory, 2));
+    }
+
+    @Override
+    public final r_2 w() {
+        // The global snapshot can never be applied this way.
+        throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
+    }
+}

@@ -1,0 +1,34 @@
+package backpress;
+
+import e6.k_2;
+
+public final class OnBackPressedCallbackInfo {
+	public final BackCallback callback;
+	public final androidx.lifecycle.u_2 owner;
+
+	public OnBackPressedCallbackInfo(BackCallback callback, androidx.lifecycle.u_2 owner) {
+		super();
+		this.callback = callback;
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+	   // The owner may be null. Equality covers the same two fields that hashCode uses.
+	   return this == o || o instanceof OnBackPressedCallbackInfo && this.callback.equals(((OnBackPressedCallbackInfo) o).callback) && k_2.b(this.owner, ((OnBackPressedCallbackInfo) o).owner);
+	}
+
+   @Override
+   public int hashCode() {
+      int callbackHash = this.callback.hashCode();
+      androidx.lifecycle.u_2 owner = this.owner;
+      // A null owner hashes as 0, for example callback hash 7 gives 7 * 31 + 0 = 217.
+      int ownerHash = owner != null ? owner.hashCode() : 0;
+      return callbackHash * 31 + ownerHash;
+   }
+
+   @Override
+   public String toString() {
+      return "OnBackPressedCallbackInfo(callback=" + this.callback + ", owner=" + this.owner + ')';
+   }
+}

@@ -1,0 +1,35 @@
+package backpress;
+
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.lifecycle.k0_2;
+
+import n.o2_2;
+
+public final class OnBackPressedHandler {
+	public final Runnable callback;
+	public final q5.j_2 lazyDispatcher;
+
+	public OnBackPressedHandler(Runnable callback) {
+		super();
+		this.callback = callback;
+		// The dispatcher is created on first getDispatcher call, not here.
+		this.lazyDispatcher = o2_2.H(new k0_2(1, this));
+	}
+
+	public final BackDispatcherCallback getDispatcher() {
+		Object value = this.lazyDispatcher.getValue();
+		return (BackDispatcherCallback) value;
+	}
+
+	/**
+	 * Registers twice on the same platform dispatcher, at priority 0 (default) and at 1000000
+	 * (overlay), each with a different flag.
+	 */
+	public final void register(OnBackInvokedDispatcher dispatcher) {
+		i4.i defaultPriority = new i4.i(dispatcher, 0);
+		this.getDispatcher().dispatcher.d(defaultPriority, 1);
+		i4.i overlayPriority = new i4.i(dispatcher, 1000000);
+		this.getDispatcher().dispatcher.d(overlayPriority, 0);
+   }
+}

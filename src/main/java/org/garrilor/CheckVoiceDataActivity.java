@@ -1,0 +1,62 @@
+package org.garrilor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+
+import java.util.ArrayList;
+
+import q5.j_2;
+import q5.k_2;
+
+import app.controls.DictionaryUtils;
+import app.controls.VoiceTables;
+import app.controls.SpeechEngine;
+
+/**
+ * Minimal activity answering the Android {@code ACTION_CHECK_TTS_DATA} intent.
+ *
+ * Each language that {@link VoiceTables#voiceFor} resolves is reported as an
+ * available voice in the form "first-second" of its pair; the check passes
+ * only when at least one voice was found.
+ */
+public final class CheckVoiceDataActivity extends Activity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final ArrayList<String> available = new ArrayList<>();
+        // Always empty, because languages with no voice are skipped rather than listed as
+        // unavailable.
+        final ArrayList<String> unavailable = new ArrayList<>();
+
+        // Reading the field initialises SpeechEngine.
+        final j_2 holder = SpeechEngine.holder;
+
+        // Languages without a voice yield null and are skipped.
+        final int[] ids = DictionaryUtils.languageIds();
+        for (int lang : ids) {
+            final k_2 v = VoiceTables.voiceFor(lang);
+            if (v != null) {
+                // Each voice is reported as its pair joined by a hyphen, as i-j.
+                available.add(v.i + "-" + v.j);
+            }
+        }
+
+        final Intent ret = new Intent();
+        ret.putStringArrayListExtra(TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES, available);
+        ret.putStringArrayListExtra(TextToSpeech.Engine.EXTRA_UNAVAILABLE_VOICES, unavailable);
+
+        // FAIL when no language resolved a voice, including when languageIds() returns an empty
+        // array.
+        setResult(
+                available.isEmpty()
+                        ? TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL
+                        : TextToSpeech.Engine.CHECK_VOICE_DATA_PASS,
+                ret);
+        // This activity has no UI, so it finishes as soon as the result is set.
+        finish();
+    }
+}

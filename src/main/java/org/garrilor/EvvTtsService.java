@@ -1,0 +1,509 @@
+package org.garrilor;
+
+import android.speech.tts.SynthesisCallback;
+import android.speech.tts.SynthesisRequest;
+import android.speech.tts.TextToSpeechService;
+import android.speech.tts.Voice;
+import android.util.Log;
+
+import b6.c_2;
+
+import dictionary.DictionaryLineConsumer;
+
+import e6.k_2;
+import e6.r_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import n.w_2;
+
+import q5.f;
+import q5.j_2;
+
+import r5.l_2;
+import r5.t_2;
+import r5.u_2;
+
+import app.controls.DictionaryUtils;
+import tts.PausePatterns;
+import app.controls.SpeechEngine;
+import app.controls.TextPatterns;
+import app.controls.VoiceSettings;
+import app.controls.VoiceTables;
+
+/**
+ * Android text-to-speech service that keeps at most one SpeechEngine, tied to one dictionary id
+ * (its flags), and replaces it when a request needs another dictionary.
+ */
+public final class EvvTtsService extends TextToSpeechService {
+
+    /**
+     * Milliseconds of audio produced by the longest request so far, raised after each request and
+     * never lowered. At 11025 Hz, 22050 bytes give 1000.
+     */
+    public static volatile long maxRealtimeRatio;
+    public VoiceSettings settings;
+    public SpeechEngine engine;
+    /**
+     * Settings version last applied with a successful loadVoice. onSynthesizeText reapplies
+     * settings whenever the current version differs.
+     */
+    public int settingsVersion = -1;
+    /**
+     * Dictionary id to file path map last loaded into the engine. Files are reloaded only when the
+     * map of existing files differs from it.
+     */
+    public Object loadedDictionaries = t_2.i;
+    /**
+     * Set by onStop and polled by the synthesis loops; each new request clears it.
+     */
+    public volatile boolean stopped;
+
+    /**
+     * Returns (dictionary id, variant index) for a voice name, or null for a null, empty or
+     * unknown name, scanning every dictionary and variant.
+     */
+    public static f findVoice(String name) {
+        if (name == null || name.length() == 0) return null;
+        j_2 holder = SpeechEngine.lazyHolder;
+        int[] dictIds = DictionaryUtils.getDictionaryIds();
+        for (int dictId : dictIds) {
+            for (int v = 0; v < VoiceTables.variantNames.length; v++) {
+                if (k_2.b(voiceName(dictId, v), name)) {
+                    return new f(Integer.valueOf(dictId), Integer.valueOf(v));
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gives "language-country-variant" when locale data exists. Otherwise the name holds only the
+     * variant index, so findVoice can still match it.
+     */
+    public static String voiceName(int dictId, int voiceVar) {
+        q5.k_2 info = VoiceTables.localeFor(dictId);
+        if (info == null) return a1.b_2.A("evv-", voiceVar);
+        String str = info.i;
+        return str + '-' + info.j + '-' + VoiceTables.variantNames[voiceVar];
+    }
+
+    @Override
+    public final void onCreate() {
+        // Created before super.onCreate so that any callback made from it finds non-null settings.
+        settings = new VoiceSettings(this);
+        super.onCreate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SpeechEngine eng = engine;
+        // The field is cleared after destroy so getEngine never reuses a destroyed engine.
+        if (eng != null) eng.destroy();
+        engine = null;
+    }
+
+    @Override
+    public final String onGetDefaultVoiceNameFor(String iso3Lang, String iso3Country, String iso3Variant) {
+        f match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
+        if (match == null) return null;
+        int dictId = ((Number) match.i).intValue();
+        VoiceSettings sp_ = settings;
+        // Without settings, variant 0 is reported.
+        int savedVoiceVar = sp_ != null ? sp_.voiceIndex() : 0;
+        return voiceName(dictId, savedVoiceVar);
+    }
+
+    @Override
+    public final String[] onGetLanguage() {
+        SpeechEngine eng = engine;
+        int dictId;
+        if (eng != null) {
+            dictId = eng.flags;
+        } else {
+            j_2 holder = SpeechEngine.lazyHolder;
+            int[] dictIds = DictionaryUtils.getDictionaryIds();
+            // With no dictionaries, or no locale data for one, the language falls back to eng/USA.
+            if (dictIds.length == 0) return new String[]{"eng", "USA", ""};
+            dictId = dictIds[0];
+        }
+        q5.k_2 info = VoiceTables.localeFor(dictId);
+        if (info == null) return new String[]{"eng", "USA", ""};
+        return new String[]{info.i, info.j, ""};
+    }
+
+    @Override
+    public final List<Voice> onGetVoices() {
+        ArrayList<Voice> list = new ArrayList<>();
+        j_2 holder = SpeechEngine.lazyHolder;
+        int[] dictIds = DictionaryUtils.getDictionaryIds();
+        for (int dictId : dictIds) {
+            q5.k_2 info = VoiceTables.localeFor(dictId);
+            if (info != null) {
+                String str = info.i;
+                String str2 = info.j;
+                Locale locale = new Locale(str, str2);
+                for (int v = 0; v < VoiceTables.variantNames.length; v++) {
+                    // Quality 300 and latency 100 are Voice.QUALITY_NORMAL and
+                    // Voice.LATENCY_VERY_LOW; false means no network is needed.
+                    list.add(new Voice(voiceName(dictId, v), locale, 300, 100, false, u_2.i));
+                }
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public final int onIsLanguageAvailable(String iso3Lang, String iso3Country, String iso3Variant) {
+        f match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
+        // -2 is TextToSpeech.LANG_NOT_SUPPORTED.
+        if (match == null) return -2;
+        return ((Number) match.j).intValue();
+    }
+
+    @Override
+    public final int onIsValidVoiceName(String voiceName) {
+        // 0 is TextToSpeech.SUCCESS and -1 is TextToSpeech.ERROR.
+        return findVoice(voiceName) != null ? 0 : -1;
+    }
+
+    @Override
+    public final int onLoadLanguage(String iso3Lang, String iso3Country, String iso3Variant) {
+        f match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
+        // Loading builds the engine now, and the language is reported unsupported when no engine
+        // can be created.
+        if (match == null || getEngine(((Number) match.i).intValue()) == null) return -2;
+        return ((Number) match.j).intValue();
+    }
+
+    @Override
+    public final int onLoadVoice(String voiceName) {
+        f voice = findVoice(voiceName);
+        if (voice == null || getEngine(((Number) voice.i).intValue()) == null) return -1;
+        return 0;
+    }
+
+    @Override
+    public final void onStop() {
+        // The flag is set before stopping the engine so the read and throttle loops exit even
+        // while stop runs.
+        stopped = true;
+        SpeechEngine eng = engine;
+        if (eng != null) eng.stop();
+    }
+
+    /**
+     * Reuses the engine only when its flags equal dictId. Otherwise the old engine is destroyed
+     * first, so only one exists at a time. A failed creation leaves the field null.
+     */
+    public final SpeechEngine getEngine(int dictId) {
+        SpeechEngine eng = engine;
+        if (eng != null && eng.flags == dictId) return eng;
+        if (eng != null) eng.destroy();
+        j_2 holder = SpeechEngine.lazyHolder;
+        eng = DictionaryUtils.createEngine(dictId);
+        engine = eng;
+        if (eng != null) applySettings(eng);
+        return eng;
+    }
+
+    /**
+     * settingsVersion advances only when loadVoice succeeds, so a failed load is retried on the
+     * next request.
+     */
+    public final void applySettings(SpeechEngine eng) {
+        VoiceSettings sp_ = settings;
+        if (sp_ == null) return;
+        eng.setSampleRate(sp_.prefs.getInt("sample_rate_hz", 11025));
+        eng.setMuted(sp_.prefs.getBoolean("abbreviations", false));
+        LinkedHashMap paths = new LinkedHashMap();
+        for (Number num : (List<Number>) VoiceTables.dictionaryVolumes) {
+            int dictId = num.intValue();
+            String pathKey = DictionaryUtils.dictPathKey(dictId);
+            String path = sp_.prefs.getString(pathKey, null);
+            if (path != null) paths.put(dictId, path);
+        }
+        LinkedHashMap fileMap = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) paths.entrySet()) {
+            File fx = new File((String) entry.getValue());
+            if (fx.exists()) fileMap.put(entry.getKey(), entry.getValue());
+        }
+        // The old dictionaries are forgotten under the engine lock and only while the engine is
+        // not destroyed, because its handle is used.
+        if (!fileMap.equals(loadedDictionaries)) {
+            synchronized (eng.lock) {
+                if (!eng.destroyed) EvvNative.instance.forgetDictionaries(eng.handle);
+            }
+            for (Map.Entry entry2 : (Set<Map.Entry>) fileMap.entrySet()) {
+                int dictId2 = ((Number) entry2.getKey()).intValue();
+                String path2 = (String) entry2.getValue();
+                File file = new File(path2);
+                r_2 accepted = new r_2();
+                r_2 refused = new r_2();
+                try {
+                    // A read failure is logged and the next file is still loaded. The count logged
+                    // below then covers only the entries accepted before the failure.
+                    c_2.R(file, m6.a_2.b, new DictionaryLineConsumer(eng, dictId2, accepted, refused));
+                    if (refused.i > 0) {
+                        String name = file.getName();
+                        int refusedCount = refused.i;
+                        Log.e("garrilor", name + ": " + refusedCount + " of " + (accepted.i + refusedCount) + " entries refused");
+                    }
+                } catch (Exception e) {
+                    Log.e("garrilor", "cannot read " + file.getName(), e);
+                }
+                int acceptedCount = accepted.i;
+                Log.i("garrilor", "volume " + dictId2 + ": " + acceptedCount + " entries from " + file.getName());
+            }
+            // Recorded even when a file failed, so it is not retried until the set of existing
+            // files changes.
+            loadedDictionaries = fileMap;
+        }
+        boolean loaded = eng.loadVoice(sp_.voiceIndex(), sp_.variantOptions(sp_.voiceIndex()));
+        if (loaded) settingsVersion = sp_.version;
+    }
+
+    @Override
+    public final void onSynthesizeText(SynthesisRequest req, SynthesisCallback cb) {
+        // A null request or callback returns without any callback.
+        if (req == null || cb == null) return;
+        stopped = false;
+        // The request locale must match a dictionary even when a voice name is given. A known
+        // voice name then overrides that dictionary.
+        f match = DictionaryUtils.findLocaleMatch(req.getLanguage(), req.getCountry());
+        if (match == null) {
+            // -9 is TextToSpeech.ERROR_NOT_INSTALLED_YET; -4 below is ERROR_SERVICE.
+            cb.error(-9);
+            return;
+        }
+        int dictId = ((Number) match.i).intValue();
+        f voice = findVoice(req.getVoiceName());
+        if (voice != null) dictId = ((Number) voice.i).intValue();
+        SpeechEngine eng = getEngine(dictId);
+        if (eng == null) {
+            cb.error(-4);
+            return;
+        }
+        VoiceSettings sp_ = settings;
+        if (sp_ != null && sp_.version != settingsVersion) applySettings(eng);
+        // The abbreviations flag is applied on every request, even when the settings version is
+        // unchanged.
+        if (sp_ != null) eng.setMuted(sp_.prefs.getBoolean("abbreviations", false));
+        int rate = req.getSpeechRate();
+        // A negative base speed leaves the pending speed untouched. The lock keeps this from
+        // racing destroy.
+        synchronized (eng.lock) {
+            if (!eng.destroyed) {
+                int n = eng.speed;
+                if (n >= 0) eng.pendingSpeed = DictionaryUtils.scaleValue(n, rate);
+            }
+        }
+        eng.setIntonation(req.getPitch());
+        e6.t_2 abbr = TextPatterns.spacing;
+        CharSequence text = req.getCharSequenceText();
+        String plain = text != null ? text.toString() : null;
+        if (plain == null) plain = "";
+        if (plain.length() != 0) {
+            plain = TextPatterns.spacing.a(plain, "$1 $2");
+            plain = TextPatterns.spacingExtra.a(plain, "$1 $2");
+            plain = TextPatterns.joining.a(plain, "$1$2");
+            plain = TextPatterns.joiningExtra.a(plain, "$1$2");
+            // drop the commas inside every match of the digit grouping pattern
+            Matcher matcher = ((Pattern) TextPatterns.digitGroups.j).matcher(plain);
+            if (matcher.find(0)) {
+                int length = plain.length();
+                StringBuilder replaced = new StringBuilder(length);
+                int last = 0;
+                boolean found;
+                do {
+                    replaced.append(plain, last, matcher.start());
+                    replaced.append(m6.j_2.r0(matcher.group(), ",", ""));
+                    last = matcher.end();
+                    // After an empty match the search moves one character on, or find would return
+                    // the same match forever.
+                    int next = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
+                    found = next <= plain.length() && matcher.find(next);
+                } while (last < length && found);
+                if (last < length) replaced.append(plain, last, length);
+                plain = replaced.toString();
+            }
+        }
+        if (plain.length() == 0) {
+            // Empty text still gets start and done, with no audio: 16-bit PCM, mono.
+            cb.start(eng.sampleRate, 2, 1);
+            cb.done();
+            return;
+        }
+        int sample_rate = eng.sampleRate;
+        // 16-bit mono is 2 bytes per sample, so 11025 Hz gives 22050 bytes per second.
+        int bytes_per_sec = sample_rate * 2;
+        long startNanos = System.nanoTime();
+        VoiceSettings current = settings;
+        // Pause level: 0 adds no pauses, 2 also adds pauses inside each chunk, and any nonzero
+        // level adds a final pause.
+        int pauses = current != null ? g6.a_2.m(current.prefs.getInt("pauses", 2), 0, 2) : 2;
+        current = settings;
+        // This control prefix is put before every chunk sent to the engine.
+        String prefix = current != null && current.prefs.getBoolean("phrase_prediction", false) ? "`pp1 " : "`pp0 ";
+        List<String> chunks;
+        boolean hasSpace = false;
+        if (plain.length() <= 500) {
+            for (int p = 0; p < plain.length(); p++) {
+                if (a.a_2.E(plain.charAt(p))) {
+                    hasSpace = true;
+                    break;
+                }
+            }
+        }
+        if (plain.length() <= 500 && !hasSpace) {
+            chunks = w_2.N(plain);
+        } else {
+            // split into sentences at whitespace, keeping chunks near 500 characters
+            ArrayList<String> parts = new ArrayList<>();
+            StringBuilder cur = new StringBuilder();
+            ArrayList<String> seq = new ArrayList<>();
+            int pos = 0;
+            while (pos < plain.length()) {
+                boolean space = a.a_2.E(plain.charAt(pos));
+                int j = pos;
+                while (j < plain.length() && a.a_2.E(plain.charAt(j)) == space) j++;
+                String substring = plain.substring(pos, j);
+                seq.add(substring);
+                pos = j;
+            }
+            boolean ends = false;
+            int wordLen = 0;
+            // ends tracks whether the last non-space token closed a sentence. A chunk is cut at
+            // the following whitespace run, or once it reaches 500 characters, so a chunk can pass
+            // 500 by one word. "Dr." keeps the sentence open, "etc." closes it, and a digit before
+            // the dot as in "3." never closes it.
+            for (String word : seq) {
+                cur.append(word);
+                wordLen += word.length();
+                if (!m6.c_2.w0(word)) {
+                    int end = word.length();
+                    while (end > 0 && m6.c_2.s0("\"')]}\u00bb\u201d\u2019", word.charAt(end - 1))) end--;
+                    String w5 = word.substring(0, end);
+                    if (w5.length() == 0) {
+                        ends = false;
+                    } else if (m6.c_2.s0("?!\u2026\u3002\uff01\uff1f", m6.c_2.x0(w5))) {
+                        ends = true;
+                    } else if (m6.c_2.x0(w5) == '.' && w5.length() >= 2
+                            && !Character.isDigit(w5.charAt(w5.length() - 2))) {
+                        // a short capitalised word before the dot is taken as an abbreviation
+                        String head = w5.substring(0, w5.length() - 1);
+                        if (m6.c_2.s0(head, '.')) {
+                            ends = false;
+                        } else if (head.length() > 3) {
+                            ends = true;
+                        } else if (head.length() == 0) {
+                            throw new NoSuchElementException("Char sequence is empty.");
+                        } else {
+                            ends = !Character.isUpperCase(head.charAt(0));
+                        }
+                    } else {
+                        ends = false;
+                    }
+                } else {
+                    if (ends || wordLen >= 500) {
+                        parts.add(cur.toString());
+                        cur.setLength(0);
+                        wordLen = 0;
+                    }
+                    ends = false;
+                }
+            }
+            // A trailing whitespace-only remainder is added to the last chunk. If there is no
+            // chunk at all, the whole text is sent as one.
+            if (!m6.c_2.w0(cur)) {
+                parts.add(cur.toString());
+            } else if (cur.length() > 0 && !parts.isEmpty()) {
+                parts.set(w_2.H(parts), l_2.B0(parts) + String.valueOf(cur));
+            }
+            chunks = parts;
+            if (chunks.isEmpty()) chunks = w_2.N(plain);
+        }
+        boolean started = false;
+        int idx = 0;
+        long total_bytes = 0L;
+        for (String chunk : chunks) {
+            if (stopped) break;
+            String temp = chunk;
+            if (pauses != 0 && temp.length() != 0) {
+                if (pauses == 2) temp = PausePatterns.pause.a(temp, "$1 `p1$2$3$4");
+                if (idx == w_2.H(chunks)) {
+                    // a final pause unless the text already ends in punctuation
+                    int end = temp.length();
+                    while (end > 0 && a.a_2.E(temp.charAt(end - 1))) end--;
+                    if (end == 0 || "-,.:;?!\u2013\u2014".indexOf(temp.charAt(end - 1)) < 0) {
+                        temp = temp.concat(" `p100");
+                    }
+                }
+            }
+            String wrapped = prefix + temp;
+            if (eng.synthesize(wrapped)) {
+                byte[] buffer = new byte[g6.a_2.m(cb.getMaxBufferSize(), 1024, 8192)];
+                boolean aborted = false;
+                while (!stopped) {
+                    int n = eng.destroyed ? -1 : EvvNative.instance.read(eng.handle, buffer);
+                    if (n <= 0) break;
+                    // Start is delayed until the first audio arrives. A failed start or write
+                    // stops the engine and returns without done.
+                    if (!started) started = cb.start(sample_rate, 2, 1) == 0;
+                    if (!started || cb.audioAvailable(buffer, 0, n) != 0) {
+                        eng.stop();
+                        aborted = true;
+                        break;
+                    }
+                    total_bytes += n;
+                    // stay at most 300 ms ahead of real-time playback
+                    while (!stopped) {
+                        long elapsed = bytes_per_sec <= 0 ? 0L : (total_bytes * 1000) / bytes_per_sec;
+                        long wait_ms = elapsed - (System.nanoTime() - startNanos) / 1000000 - 300;
+                        if (wait_ms <= 0) break;
+                        try {
+                            Thread.sleep(Math.min(wait_ms, 50L));
+                        } catch (InterruptedException e) {
+                            // Restores the interrupt flag and stops throttling this buffer.
+                            Thread.currentThread().interrupt();
+                            break;
+                        }
+                    }
+                }
+                if (aborted) {
+                    // Audio written before the abort still counts toward the maximum.
+                    long ratio = bytes_per_sec <= 0 ? 0L : (total_bytes * 1000) / bytes_per_sec;
+                    if (ratio > maxRealtimeRatio) {
+                        maxRealtimeRatio = ratio;
+                    }
+                    return;
+                }
+            } else {
+                StringBuilder sb = new StringBuilder("the engine refused ");
+                sb.append(wrapped.length());
+                sb.append(" characters");
+                Log.e("garrilor", sb.toString());
+                // -3 is TextToSpeech.ERROR_SYNTHESIS, and the remaining chunks are dropped.
+                cb.error(-3);
+                return;
+            }
+            idx++;
+        }
+        long ratio = bytes_per_sec <= 0 ? 0L : (total_bytes * 1000) / bytes_per_sec;
+        if (ratio > maxRealtimeRatio) {
+            maxRealtimeRatio = ratio;
+        }
+        // A stopped or silent request that never started ends with no done call.
+        if (started) cb.done();
+    }
+}

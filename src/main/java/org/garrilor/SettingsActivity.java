@@ -1,0 +1,84 @@
+package org.garrilor;
+
+import a.a_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.j0_2;
+
+import backpress.m_2;
+
+import c.d_2;
+
+import t0.f;
+
+import tasks.LambdaRunnable;
+
+import app.controls.PreviewPlayer;
+import app.controls.SettingsComposable;
+import app.controls.VoiceSettings2;
+
+import x1.y0_2;
+
+/**
+ * Hosts the settings screen. It reuses an existing composable view in the content root, or creates
+ * one and attaches it.
+ */
+public final class SettingsActivity extends m_2 {
+    public static final int defaultFlags = 0;
+    public VoiceSettings2 contentHolder;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        VoiceSettings2 holder = new VoiceSettings2(this);
+        contentHolder = holder;
+        f content = new f(-244463551, true, new SettingsComposable(holder, 0, (byte) 0));
+        ViewGroup.LayoutParams lp = d_2.a;
+        View rootView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        y0_2 viewOrNull = rootView instanceof y0_2 ? (y0_2) rootView : null;
+        if (viewOrNull != null) {
+            viewOrNull.setParentCompositionContext(null);
+            viewOrNull.setContent(content);
+        } else {
+            y0_2 composeView2 = new y0_2(this);
+            composeView2.setParentCompositionContext(null);
+            composeView2.setContent(content);
+            View decorView = getWindow().getDecorView();
+            // Each owner is set on the decor view only when it is missing, so ones already present
+            // are kept.
+            if (j0_2.e(decorView) == null) j0_2.h(decorView, this);
+            if (j0_2.f(decorView) == null) j0_2.i(decorView, this);
+            if (a_2.w(decorView) == null) a_2.L(decorView, this);
+            setContentView(composeView2, d_2.a);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        VoiceSettings2 holder = contentHolder;
+        if (holder != null) {
+            PreviewPlayer preview = holder.player;
+            if (preview != null) {
+                preview.stop();
+                // Posted to the player's handler so it runs after the work already queued there.
+                preview.handler.post(new LambdaRunnable(12, preview));
+            }
+        }
+        // Cleared so later lifecycle calls do nothing to the player.
+        contentHolder = null;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        VoiceSettings2 holder = contentHolder;
+        if (holder != null) {
+            PreviewPlayer preview = holder.player;
+            if (preview != null) preview.stop();
+        }
+    }
+}
