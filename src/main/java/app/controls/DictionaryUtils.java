@@ -87,7 +87,7 @@ public abstract class DictionaryUtils {
             i3_2.b(label, d2.n_2.a(modifier, (d6.c_2) semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle,
                     composer, labelBits, 131068);
         } else {
-            org.garrilor.R();
+            composer.R();
         }
         q1_2 scope = composer.r();
         if (scope != null) {
@@ -119,7 +119,7 @@ public abstract class DictionaryUtils {
             z.t_2 fillWidth = t0_2.a;
             Object openAction = composer.L();
             if (openAction == empty) {
-                openAction = new DialogVisibilityAction(showDialog, 0);
+                openAction = new FlagSetter(showDialog, 0);
                 composer.f0(openAction);
             }
             z0.m_2 modifier = h0_2.j(v.o_2.e(fillWidth, (d6.a_2) openAction), 16, 14);
@@ -137,7 +137,7 @@ public abstract class DictionaryUtils {
                 composer.W(748853737);
                 Object dismissAction = composer.L();
                 if (dismissAction == empty) {
-                    dismissAction = new DialogVisibilityAction(showDialog, 1);
+                    dismissAction = new FlagSetter(showDialog, 1);
                     composer.f0(dismissAction);
                 }
                 l1_2.a((d6.a_2) dismissAction, t0.k_2.c(1310475267, new i0.e_2(6, showDialog), composer), null,
@@ -149,7 +149,7 @@ public abstract class DictionaryUtils {
             }
             composer.p(false);
         } else {
-            org.garrilor.R();
+            composer.R();
         }
         q1_2 scope = composer.r();
         if (scope != null) {
@@ -163,7 +163,7 @@ public abstract class DictionaryUtils {
         if (composer.O(changed & 1, changed != 0)) {
             h0_2.c(composer, t0_2.b(z0.j_2.a, 16));
         } else {
-            org.garrilor.R();
+            composer.R();
         }
         q1_2 scope = composer.r();
         if (scope != null) {
@@ -262,11 +262,11 @@ public abstract class DictionaryUtils {
             t0.f content = t0.k_2.c(612837558, new ResultLauncherContent(settings, launcher, counter), composer);
             u1_2.a(null, switchConfig, null, null, null, 0, 0L, 0L, null, content, composer, 805306416);
         } else {
-            org.garrilor.R();
+            composer.R();
         }
         q1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ResultLauncherRestart(settings, changed);
+            scope.d = new SettingsComposable(settings, changed);
         }
     }
 
@@ -285,7 +285,7 @@ public abstract class DictionaryUtils {
             Object keyHandler = composer.L();
             l0.h_2 empty = l0.l_2.a;
             if (keyHandlerChanged != 0 || keyHandler == empty) {
-                keyHandler = new PercentKeyHandler(0, onAdjust, onChange);
+                keyHandler = new KeyEventHandler(0, onAdjust, onChange);
                 composer.f0(keyHandler);
             }
             z0.m_2 focusable = v.o_2.f(o1.d_2.c(padded, (d6.c_2) keyHandler), true, null);
@@ -343,7 +343,7 @@ public abstract class DictionaryUtils {
             x2_2.b(value, (d6.c_2) valueChange, sliderModifier, false, range, null, null, composer, 196608);
             composer.p(true);
         } else {
-            org.garrilor.R();
+            composer.R();
         }
         q1_2 scope = composer.r();
         if (scope != null) {
@@ -408,11 +408,11 @@ public abstract class DictionaryUtils {
             g3_2.a(checked, null, false, null, composer, dirty >> 3 & 0xe | 0x30);
             composer.p(true);
         } else {
-            org.garrilor.R();
+            composer.R();
         }
         q1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new SwitchRowRestart(label, checked, onCheckedChange, changed);
+            scope.d = new ContentCallback(label, checked, onCheckedChange, changed);
         }
     }
 
@@ -437,7 +437,7 @@ public abstract class DictionaryUtils {
             i3_2.b(description, d2.n_2.a(modifier, (d6.c_2) semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle,
                     composer, 0, 131068);
         } else {
-            org.garrilor.R();
+            composer.R();
         }
         q1_2 scope = composer.r();
         if (scope != null) {
@@ -515,7 +515,7 @@ public abstract class DictionaryUtils {
             int[] ids = getDictionaryIds();
             Number fallback = null;
             for (int id : ids) {
-                q5.k_2 info = VoiceTables.languageInfo(id);
+                q5.k_2 info = VoiceTables.localeFor(id);
                 // Comparison ignores case. The first exact country match returns at once.
                 // Otherwise the first language match in getDictionaryIds order becomes the
                 // fallback.
@@ -561,15 +561,15 @@ public abstract class DictionaryUtils {
         // closed is checked under speechEngine.lock. This keeps the write from reaching a closed
         // handle, as long as closing takes the same lock.
         synchronized (speechEngine.lock) {
-            if (!speechEngine.closed) {
+            if (!speechEngine.destroyed) {
                 engineNative.setParam(speechEngine.handle, 1, 1);
             }
         }
-        List languageIds = VoiceTables.ids;
+        List languageIds = VoiceTables.dictionaryVolumes;
         int mode = engineNative.getParam(speechEngine.handle, 5);
-        int[] modes = VoiceTables.modeTable;
+        int[] modes = VoiceTables.sampleRates;
         // A mode outside modeTable falls back to modes[1].
-        speechEngine.setMode(mode >= 0 && mode < modes.length ? modes[mode] : modes[1]);
+        speechEngine.setIntonation(mode >= 0 && mode < modes.length ? modes[mode] : modes[1]);
         return speechEngine;
     }
 
@@ -716,7 +716,7 @@ public abstract class DictionaryUtils {
                             applicationContext.getPackageName() + "_preferences", 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // Point stored dictionary paths at their new location
-                    for (Number number : (List<Number>) VoiceTables.ids) {
+                    for (Number number : (List<Number>) VoiceTables.dictionaryVolumes) {
                         int languageId = number.intValue();
                         List paramIds = VoiceSettings.PARAM_IDS;
                         String key = dictPathKey(languageId);

@@ -48,7 +48,7 @@ public final class SettingsComposable implements d6.e_2 {
                 l0.q_2 composer2 = (l0.q_2) composer;
                 int flags = (Integer) changed;
                 if (composer2.O(1 & flags, (flags & 3) != 2)) {
-                    DictionaryUtils.settingsContent(listener, composer2, 0);
+                    DictionaryUtils.ResultLauncher(listener, composer2, 0);
                 } else {
                     composer2.R();
                 }
@@ -58,7 +58,7 @@ public final class SettingsComposable implements d6.e_2 {
                 l0.q_2 composer2 = (l0.q_2) composer;
                 // Unlike variant 2, this passes l0.r_2.A(1) rather than 0 and always renders, with
                 // no check on changed.
-                DictionaryUtils.settingsContent(listener, composer2, l0.r_2.A(1));
+                DictionaryUtils.ResultLauncher(listener, composer2, l0.r_2.A(1));
                 return unit;
             }
         }

@@ -42,7 +42,7 @@ public final class VoiceSettings {
     }
 
     public VoiceSettings(Context context) {
-        SharedPreferences sharedPreferences = DictionaryUtils.storageContext(context)
+        SharedPreferences sharedPreferences = DictionaryUtils.migrateToProtectedStorage(context)
                 .getSharedPreferences(context.getPackageName() + "_preferences", 0);
         this.prefs = sharedPreferences;
         this.listener = new SettingsListener(this);

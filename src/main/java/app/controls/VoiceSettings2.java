@@ -58,7 +58,7 @@ public final class VoiceSettings2 {
         this.context = applicationContext;
         VoiceSettings prefs = new VoiceSettings(applicationContext);
         this.preferences = prefs;
-        q5.j_2 engineLoader = SpeechEngine.loader;
+        q5.j_2 engineLoader = SpeechEngine.lazyHolder;
         int[] dictionaryIds = DictionaryUtils.getDictionaryIds();
         List ids = r5.s_2.i;
         // When there are no dictionary ids, ids keeps the value from r5.s_2.i.
@@ -86,7 +86,7 @@ public final class VoiceSettings2 {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             int id = ((Number) it.next()).intValue();
-            q5.k_2 locale = VoiceTables.localeOf(id);
+            q5.k_2 locale = VoiceTables.localeFor(id);
             String name;
             if (locale != null) {
                 name = new Locale(locale.i, locale.j).getDisplayName(Locale.getDefault());
@@ -110,7 +110,7 @@ public final class VoiceSettings2 {
         x0.t_2 params = new x0.t_2();
         params.putAll(prefs.loadParams(prefs.currentPreset()));
         this.voiceParams = params;
-        List<Integer> languageIds = VoiceTables.languageIds;
+        List<Integer> languageIds = VoiceTables.dictionaryVolumes;
         ArrayList dictionaries = new ArrayList();
         // Only languages with a stored "dict_name_<id>" string enter the dictionary list; for
         // example, id 3 reads "dict_name_3".
@@ -146,14 +146,14 @@ public final class VoiceSettings2 {
                 // The native engine is read only under its lock and never after it has been
                 // released.
                 synchronized (speechEngine.lock) {
-                    if (speechEngine.released) {
+                    if (speechEngine.destroyed) {
                         engineParams = r5.t_2.i;
                     } else {
                         // Native slots count from 1, so preset 0 reads slot 1.
                         int slot = g6.a_2.m(preset + 1, 1, 8);
                         engineParams = new LinkedHashMap();
                         for (int param = 0; param < 8; param++) {
-                            int value = EvvNative.INSTANCE.getVoiceParam(speechEngine.handle, slot, param);
+                            int value = EvvNative.instance.getVoiceParam(speechEngine.handle, slot, param);
                             // Negative results are skipped, so they never overwrite stored values.
                             if (value >= 0) {
                                 engineParams.put(param, value);
@@ -177,21 +177,21 @@ public final class VoiceSettings2 {
                     params = r5.v_2.j0(params);
                 }
                 SharedPreferences.Editor editor = voiceSettings.prefs.edit();
-                ArrayList paramIds = VoiceSettings.paramIds;
+                ArrayList paramIds = VoiceSettings.PRESET_PARAM_IDS;
                 int count = paramIds.size();
-                // Only ids listed in VoiceSettings.paramIds are saved; any other ids the engine
+                // Only ids listed in VoiceSettings.PRESET_PARAM_IDS are saved; any other ids the engine
                 // returns are dropped.
                 for (int index = 0; index < count; index++) {
                     int id = ((Number) paramIds.get(index)).intValue();
                     Integer value = (Integer) params.get(id);
                     if (value != null) {
-                        editor.putInt(VoiceSettings.prefKey(currentPreset, id), value.intValue());
+                        editor.putInt(VoiceSettings.paramKey(currentPreset, id), value.intValue());
                     }
                 }
                 editor.apply();
                 Integer speed = (Integer) engineParams.get(speedId);
                 if (speed != null) {
-                    voiceSettings.prefs.edit().putInt("speed", VoiceTables.clampParam(6, speed.intValue())).apply();
+                    voiceSettings.prefs.edit().putInt("speed", VoiceTables.normalize(6, speed.intValue())).apply();
                 }
             }
         }
@@ -217,7 +217,7 @@ public final class VoiceSettings2 {
     }
 
     public final void setVoiceParam(int id, int value) {
-        int clamped = VoiceTables.clampParam(id, value);
+        int clamped = VoiceTables.normalize(id, value);
         x0.t_2 params = this.voiceParams;
         Integer key = Integer.valueOf(id);
         Integer num = (Integer) params.get(key);
@@ -228,9 +228,9 @@ public final class VoiceSettings2 {
             VoiceSettings voiceSettings = this.preferences;
             // Speed goes to the shared "speed" key; every other id goes to its own prefKey.
             if (id == 6) {
-                voiceSettings.prefs.edit().putInt("speed", VoiceTables.clampParam(6, clamped)).apply();
+                voiceSettings.prefs.edit().putInt("speed", VoiceTables.normalize(6, clamped)).apply();
             } else {
-                voiceSettings.prefs.edit().putInt(VoiceSettings.prefKey(speed, id), VoiceTables.clampParam(id, clamped)).apply();
+                voiceSettings.prefs.edit().putInt(VoiceSettings.paramKey(speed, id), VoiceTables.normalize(id, clamped)).apply();
             }
         }
     }

@@ -27,20 +27,20 @@ public final class VolumeStepHandler implements c_2 {
             case 0: {
                 // Sets the level from a percentage of the slider's maximum
                 int index = this.index;
-                int max = VoiceTables.get(index).max;
+                int max = VoiceTables.paramRange(index).max;
                 // Dividing by 100.0 keeps this in floating point so Math.round rounds: 50 with max
                 // 30 gives 15.
                 int value = (int) Math.round(a_2.m(amount, 0, 100) * max / 100.0);
-                this.levelState.setValue(index, value);
+                this.levelState.setVoiceParam(index, value);
                 break;
             }
             default: {
                 // Moves the current level by a relative step
                 VoiceSettings2 voiceSettings = this.levelState;
                 int index = this.index;
-                int level = a_2.m(voiceSettings.getValue(index) + amount, 0, 100);
-                int max = VoiceTables.get(index).max;
-                voiceSettings.setValue(index, (int) Math.round(a_2.m(level, 0, 100) * max / 100.0));
+                int level = a_2.m(voiceSettings.getVolumePercent(index) + amount, 0, 100);
+                int max = VoiceTables.paramRange(index).max;
+                voiceSettings.setVoiceParam(index, (int) Math.round(a_2.m(level, 0, 100) * max / 100.0));
                 break;
             }
         }

@@ -17,7 +17,7 @@ import app.controls.SpeechEngine;
 /**
  * Minimal activity answering the Android {@code ACTION_CHECK_TTS_DATA} intent.
  *
- * Each language that {@link VoiceTables#voiceFor} resolves is reported as an
+ * Each language that {@link VoiceTables#localeFor} resolves is reported as an
  * available voice in the form "first-second" of its pair; the check passes
  * only when at least one voice was found.
  */
@@ -33,12 +33,12 @@ public final class CheckVoiceDataActivity extends Activity {
         final ArrayList<String> unavailable = new ArrayList<>();
 
         // Reading the field initialises SpeechEngine.
-        final j_2 holder = SpeechEngine.holder;
+        final j_2 holder = SpeechEngine.lazyHolder;
 
         // Languages without a voice yield null and are skipped.
-        final int[] ids = DictionaryUtils.languageIds();
+        final int[] ids = DictionaryUtils.getDictionaryIds();
         for (int lang : ids) {
-            final k_2 v = VoiceTables.voiceFor(lang);
+            final k_2 v = VoiceTables.localeFor(lang);
             if (v != null) {
                 // Each voice is reported as its pair joined by a hyphen, as i-j.
                 available.add(v.i + "-" + v.j);
@@ -49,7 +49,7 @@ public final class CheckVoiceDataActivity extends Activity {
         ret.putStringArrayListExtra(TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES, available);
         ret.putStringArrayListExtra(TextToSpeech.Engine.EXTRA_UNAVAILABLE_VOICES, unavailable);
 
-        // FAIL when no language resolved a voice, including when languageIds() returns an empty
+        // FAIL when no language resolved a voice, including when getDictionaryIds() returns an empty
         // array.
         setResult(
                 available.isEmpty()

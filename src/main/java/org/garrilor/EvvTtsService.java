@@ -77,7 +77,7 @@ public final class EvvTtsService extends TextToSpeechService {
         j_2 holder = SpeechEngine.lazyHolder;
         int[] dictIds = DictionaryUtils.getDictionaryIds();
         for (int dictId : dictIds) {
-            for (int v = 0; v < VoiceTables.variantNames.length; v++) {
+            for (int v = 0; v < VoiceTables.presetNames.length; v++) {
                 if (k_2.b(voiceName(dictId, v), name)) {
                     return new f(Integer.valueOf(dictId), Integer.valueOf(v));
                 }
@@ -94,7 +94,7 @@ public final class EvvTtsService extends TextToSpeechService {
         q5.k_2 info = VoiceTables.localeFor(dictId);
         if (info == null) return a1.b_2.A("evv-", voiceVar);
         String str = info.i;
-        return str + '-' + info.j + '-' + VoiceTables.variantNames[voiceVar];
+        return str + '-' + info.j + '-' + VoiceTables.presetNames[voiceVar];
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class EvvTtsService extends TextToSpeechService {
         int dictId = ((Number) match.i).intValue();
         VoiceSettings sp_ = settings;
         // Without settings, variant 0 is reported.
-        int savedVoiceVar = sp_ != null ? sp_.voiceIndex() : 0;
+        int savedVoiceVar = sp_ != null ? sp_.currentPreset() : 0;
         return voiceName(dictId, savedVoiceVar);
     }
 
@@ -153,7 +153,7 @@ public final class EvvTtsService extends TextToSpeechService {
                 String str = info.i;
                 String str2 = info.j;
                 Locale locale = new Locale(str, str2);
-                for (int v = 0; v < VoiceTables.variantNames.length; v++) {
+                for (int v = 0; v < VoiceTables.presetNames.length; v++) {
                     // Quality 300 and latency 100 are Voice.QUALITY_NORMAL and
                     // Voice.LATENCY_VERY_LOW; false means no network is needed.
                     list.add(new Voice(voiceName(dictId, v), locale, 300, 100, false, u_2.i));
@@ -224,7 +224,7 @@ public final class EvvTtsService extends TextToSpeechService {
     public final void applySettings(SpeechEngine eng) {
         VoiceSettings sp_ = settings;
         if (sp_ == null) return;
-        eng.setSampleRate(sp_.prefs.getInt("sample_rate_hz", 11025));
+        eng.setIntonation(sp_.prefs.getInt("sample_rate_hz", 11025));
         eng.setMuted(sp_.prefs.getBoolean("abbreviations", false));
         LinkedHashMap paths = new LinkedHashMap();
         for (Number num : (List<Number>) VoiceTables.dictionaryVolumes) {
@@ -269,7 +269,7 @@ public final class EvvTtsService extends TextToSpeechService {
             // files changes.
             loadedDictionaries = fileMap;
         }
-        boolean loaded = eng.loadVoice(sp_.voiceIndex(), sp_.variantOptions(sp_.voiceIndex()));
+        boolean loaded = eng.loadVoice(sp_.currentPreset(), sp_.loadParams(sp_.currentPreset()));
         if (loaded) settingsVersion = sp_.version;
     }
 
@@ -308,18 +308,18 @@ public final class EvvTtsService extends TextToSpeechService {
                 if (n >= 0) eng.pendingSpeed = DictionaryUtils.scaleValue(n, rate);
             }
         }
-        eng.setIntonation(req.getPitch());
-        e6.t_2 abbr = TextPatterns.spacing;
+        eng.setVolumePercent(req.getPitch());
+        e6.t_2 abbr = TextPatterns.LETTER_DIGIT;
         CharSequence text = req.getCharSequenceText();
         String plain = text != null ? text.toString() : null;
         if (plain == null) plain = "";
         if (plain.length() != 0) {
-            plain = TextPatterns.spacing.a(plain, "$1 $2");
-            plain = TextPatterns.spacingExtra.a(plain, "$1 $2");
-            plain = TextPatterns.joining.a(plain, "$1$2");
-            plain = TextPatterns.joiningExtra.a(plain, "$1$2");
+            plain = TextPatterns.LETTER_DIGIT.a(plain, "$1 $2");
+            plain = TextPatterns.SYMBOL_PREFIX.a(plain, "$1 $2");
+            plain = TextPatterns.PLURAL_SUFFIX.a(plain, "$1$2");
+            plain = TextPatterns.PUNCTUATION_SPACE.a(plain, "$1$2");
             // drop the commas inside every match of the digit grouping pattern
-            Matcher matcher = ((Pattern) TextPatterns.digitGroups.j).matcher(plain);
+            Matcher matcher = ((Pattern) TextPatterns.THOUSANDS_SEPARATOR.j).matcher(plain);
             if (matcher.find(0)) {
                 int length = plain.length();
                 StringBuilder replaced = new StringBuilder(length);
@@ -451,7 +451,7 @@ public final class EvvTtsService extends TextToSpeechService {
                 }
             }
             String wrapped = prefix + temp;
-            if (eng.synthesize(wrapped)) {
+            if (eng.speak(wrapped)) {
                 byte[] buffer = new byte[g6.a_2.m(cb.getMaxBufferSize(), 1024, 8192)];
                 boolean aborted = false;
                 while (!stopped) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.j0_2;
 
-import backpress.m_2;
+import b.m_2;
 
 import c.d_2;
 
@@ -61,7 +61,7 @@ public final class SettingsActivity extends m_2 {
         super.onDestroy();
         VoiceSettings2 holder = contentHolder;
         if (holder != null) {
-            PreviewPlayer preview = holder.player;
+            PreviewPlayer preview = holder.engine;
             if (preview != null) {
                 preview.stop();
                 // Posted to the player's handler so it runs after the work already queued there.
@@ -77,7 +77,7 @@ public final class SettingsActivity extends m_2 {
         super.onStop();
         VoiceSettings2 holder = contentHolder;
         if (holder != null) {
-            PreviewPlayer preview = holder.player;
+            PreviewPlayer preview = holder.engine;
             if (preview != null) preview.stop();
         }
     }

@@ -1,0 +1,34 @@
+package androidx.lifecycle;
+
+import app.controls.VoiceSettings;
+import app.controls.VoiceSettings2;
+
+import backpress.BackDispatcherCallback;
+import backpress.OnBackPressedHandler;
+
+/**
+ * Variant 1 builds a back dispatcher for its handler; variant 13 fills the current preset's stored
+ * parameters from the engine when none are stored, and shows them.
+ */
+public final class k0_2 implements d6.a_2 {
+    public final int variant;
+    public final Object target;
+
+    public k0_2(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public Object a() {
+        if (variant == 1) return new BackDispatcherCallback((OnBackPressedHandler) target);
+        VoiceSettings2 settings = (VoiceSettings2) target;
+        VoiceSettings preferences = settings.preferences;
+        int preset = preferences.currentPreset();
+        if (!preferences.hasParams(preset)) {
+            settings.applyVoiceParams();
+            settings.voiceParams.putAll(preferences.loadParams(preset));
+        }
+        return q5.m_2.a;
+    }
+}

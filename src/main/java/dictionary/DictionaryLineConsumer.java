@@ -1,0 +1,44 @@
+package dictionary;
+
+import app.controls.SjisCodec;
+import app.controls.SpeechEngine;
+
+import org.garrilor.EvvNative;
+
+/**
+ * Teaches one line of a user dictionary to the engine, for the dictionary volume given. A line holds
+ * one entry: the word, then white space, then its translation (what is spoken for it). Blank lines
+ * are skipped; a line without a translation, and an entry the engine refuses, count as refused.
+ */
+public final class DictionaryLineConsumer implements d6.c_2 {
+    public final SpeechEngine engine;
+    public final int volume;
+    public final e6.r_2 accepted;
+    public final e6.r_2 refused;
+
+    public DictionaryLineConsumer(SpeechEngine engine, int volume, e6.r_2 accepted, e6.r_2 refused) {
+        this.engine = engine;
+        this.volume = volume;
+        this.accepted = accepted;
+        this.refused = refused;
+    }
+
+    @Override
+    public Object g(Object obj) {
+        String line = ((String) obj).trim();
+        if (line.isEmpty()) return q5.m_2.a;
+        String[] entry = line.split("\\s+", 2);
+        int result = -1;
+        if (entry.length == 2) {
+            synchronized (engine.lock) {
+                if (!engine.destroyed) {
+                    result = EvvNative.instance.teachWord(engine.handle, volume,
+                            SjisCodec.encode(entry[0], engine.flags), SjisCodec.encode(entry[1], engine.flags));
+                }
+            }
+        }
+        if (result < 0) refused.i++;
+        else accepted.i++;
+        return q5.m_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package i0;
+
+import app.controls.DictionaryUtils;
+import app.controls.FlagSetter;
+
+/** A choice dialog's parts: 6 its button, which closes it; 7 its title. */
+public final class e_2 implements d6.e_2 {
+    public final int variant;
+    public final Object captured;
+
+    public e_2(int variant, Object captured) {
+        this.variant = variant;
+        this.captured = captured;
+    }
+
+    @Override
+    public Object f(Object obj, Object obj2) {
+        l0.q_2 composer = (l0.q_2) obj;
+        int flags = (Integer) obj2;
+        if (composer.O(flags & 1, (flags & 3) != 2)) {
+            if (variant == 6) {
+                z_2.a(new FlagSetter((l0.x0_2) captured, 1), DictionaryUtils.listConfig, composer, 0);
+            } else {
+                i3_2.b((String) captured, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+            }
+        } else {
+            composer.R();
+        }
+        return q5.m_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package i0;
+
+import app.controls.DictionaryUtils;
+
+/** Variant 5 restarts ActionRow. */
+public final class j0_2 implements d6.e_2 {
+    public final int changed;
+    public final int variant;
+    public final String label;
+    public final d6.a_2 onClick;
+
+    public j0_2(int changed, int variant, String label, d6.a_2 onClick) {
+        this.changed = changed;
+        this.variant = variant;
+        this.label = label;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public Object f(Object obj, Object obj2) {
+        DictionaryUtils.ActionRow(label, onClick, (l0.q_2) obj, l0.r_2.A(changed | 1));
+        return q5.m_2.a;
+    }
+}

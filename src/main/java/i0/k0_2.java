@@ -1,0 +1,20 @@
+package i0;
+
+/** Variant 1: an action row's semantics, a button described by its label. */
+public final class k0_2 implements d6.c_2 {
+    public final String label;
+    public final int variant;
+
+    public k0_2(String label, int variant) {
+        this.label = label;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object g(Object obj) {
+        d2.x_2 receiver = (d2.x_2) obj;
+        d2.v_2.a(receiver, label);
+        d2.v_2.b(receiver, 0);
+        return q5.m_2.a;
+    }
+}

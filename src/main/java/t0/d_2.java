@@ -1,0 +1,74 @@
+package t0;
+
+import java.util.List;
+
+import app.controls.DictionaryUtils;
+import app.controls.LauncherAction;
+
+import l0.q_2;
+import l0.x0_2;
+
+import org.garrilor.R;
+
+/** Restarts ChoiceRow (variant 0) and PercentSlider (1); variant 2 is a choice dialog's list of options. */
+public final class d_2 implements d6.e_2 {
+    public final int variant;
+    public final String label;
+    public final List options;
+    public final int value;
+    public final d6.c_2 first;
+    public final Object second;
+    public final int changed;
+
+    public d_2(String label, List options, int selected, d6.c_2 onSelect, int changed) {
+        this(0, label, options, selected, onSelect, null, changed);
+    }
+
+    public d_2(String label, int percent, d6.c_2 onChange, d6.c_2 onAdjust, int changed) {
+        this(1, label, null, percent, onChange, onAdjust, changed);
+    }
+
+    public d_2(List options, int selected, d6.c_2 onSelect, x0_2 showDialog) {
+        this(2, null, options, selected, onSelect, showDialog, 0);
+    }
+
+    private d_2(int variant, String label, List options, int value, d6.c_2 first, Object second, int changed) {
+        this.variant = variant;
+        this.label = label;
+        this.options = options;
+        this.value = value;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object f(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        switch (variant) {
+            case 0:
+                DictionaryUtils.ChoiceRow(label, options, value, first, composer, l0.r_2.A(changed | 1));
+                break;
+            case 1:
+                DictionaryUtils.PercentSlider(label, value, first, (d6.c_2) second, composer, l0.r_2.A(changed | 1));
+                break;
+            default: {
+                int flags = (Integer) obj2;
+                if (composer.O(flags & 1, (flags & 3) != 2)) {
+                    // one row an option: picking it reports its index and closes the dialog
+                    app.controls.ResultLauncherContent.column(z0.j_2.a, composer, () -> {
+                        for (int i = 0; i < options.size(); i++) {
+                            String option = (String) options.get(i);
+                            DictionaryUtils.ActionRow(i == value
+                                    ? g6.a_2.m0(R.string.selected_option, new Object[]{option}, composer) : option,
+                                    new LauncherAction(first, i, (x0_2) second), composer, 0);
+                        }
+                    });
+                } else {
+                    composer.R();
+                }
+            }
+        }
+        return q5.m_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.crash;
+
+import android.os.Handler;
+
+/** Plain stand-in for a library internal that only the first commit's library copies use. */
+public class NativeEngine {
+    public final Handler handler;
+
+    public NativeEngine(Handler handler) {
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,6 @@
+package b;
+
+/** Stands for activity's ComponentActivity (it is one); p is its result registry. */
+public class m_2 extends androidx.activity.ComponentActivity implements e.e_2 {
+    public final l_2 p = new l_2(getActivityResultRegistry());
+}

@@ -1,0 +1,12 @@
+package i4;
+
+/** Plain stand-in for a library internal that only the first commit's library copies use. */
+public final class i {
+    public final Object dispatcher;
+    public final int priority;
+
+    public i(Object dispatcher, int priority) {
+        this.dispatcher = dispatcher;
+        this.priority = priority;
+    }
+}

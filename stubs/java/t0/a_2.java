@@ -1,0 +1,10 @@
+package t0;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Plain stand-in for a library internal that only the first commit's library copies use. */
+public class a_2 extends AtomicInteger {
+    public a_2(int value) {
+        super(value);
+    }
+}

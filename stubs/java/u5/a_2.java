@@ -1,0 +1,10 @@
+package u5;
+
+/** Plain stand-in for a library internal that only the first commit's library copies use. */
+public abstract class a_2 {
+    public final Object key;
+
+    public a_2(Object key) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,7 @@
+package x0;
+
+/** Plain stand-in for a library internal that only the first commit's library copies use. */
+public final class m_2 {
+    public static final Object c = new Object();
+    public static long e = 1;
+}
