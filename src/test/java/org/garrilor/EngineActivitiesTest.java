@@ -1,8 +1,12 @@
 package org.garrilor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,5 +28,21 @@ public class EngineActivitiesTest {
     public void sampleTextForAnUnknownLanguageIsTheDefault() {
         Intent result = sampleTextResult("xyz", "");
         assertEquals("This is an example of speech synthesis in English.", result.getStringExtra("sampleText"));
+    }
+
+    @Test
+    public void sampleTextForAMatchedLanguage() {
+        assertEquals("Dies ist ein Beispiel für Sprachsynthese auf Deutsch.",
+                sampleTextResult("de", "AT").getStringExtra("sampleText"));
+    }
+
+    @Test
+    public void voiceDataCheckListsTheEngineVoices() {
+        CheckVoiceDataActivity activity = Robolectric.buildActivity(CheckVoiceDataActivity.class).create().get();
+        assertEquals(TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, Shadows.shadowOf(activity).getResultCode());
+        ArrayList<String> voices = Shadows.shadowOf(activity).getResultIntent()
+                .getStringArrayListExtra(TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES);
+        assertEquals(9, voices.size());
+        assertTrue(voices.contains("jpn-JPN"));
     }
 }
