@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
 /** Stands for the runtime's composable lambda: a is the real one, which calls the block through Block. */
 public final class f {
@@ -19,13 +20,21 @@ public final class f {
         this.a = a;
     }
 
-    /** The block as the runtime calls it: with the real Composer wrapped in l0.q_2. */
+    /**
+     * The block as the runtime calls it: with the real Composer wrapped in l0.q_2. Its arity is the
+     * block's (2 for a d6.e_2, else 3 with a scope), as Kotlin's casts to a function type check it.
+     */
     public static final class Block implements Function2<Composer, Integer, Object>,
-            Function3<Object, Composer, Integer, Object> {
+            Function3<Object, Composer, Integer, Object>, FunctionBase<Object> {
         private final Object block;
 
         public Block(Object block) {
             this.block = block;
+        }
+
+        @Override
+        public int getArity() {
+            return block instanceof d6.e_2 ? 2 : 3;
         }
 
         @Override
