@@ -12,6 +12,7 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,16 @@ public abstract class SettingsScreen {
         List<SemanticsNode> out = new ArrayList<>();
         collect(root(decor).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         return out;
+    }
+
+    /** The texts on the screen, a line each, in the order of the semantics tree. */
+    static String texts(View decor) {
+        StringBuilder texts = new StringBuilder();
+        for (SemanticsNode node : nodes(decor)) {
+            List<AnnotatedString> text = get(node, SemanticsProperties.INSTANCE.getText());
+            if (text != null) texts.append(text.get(0).getText()).append('\n');
+        }
+        return texts.toString();
     }
 
     /** Runs the main looper for a few frames, so that changed state recomposes. */
