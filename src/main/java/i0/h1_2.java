@@ -92,11 +92,10 @@ public final class h1_2 implements d6.c_2, d6.a_2 {
     private void saveDictionary(Uri uri, int volume) {
         Context context = settings.context;
         String name = uri.getLastPathSegment();
+        // the provider's display name, else the Uri's last segment
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME},
                 null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0);
-        } catch (RuntimeException e) {
-            // a provider that cannot answer leaves the name from the Uri
         }
         File dir = new File(DictionaryUtils.migrateToProtectedStorage(context).getFilesDir(), "dictionaries");
         File target = new File(dir, volume + "-" + new File(String.valueOf(name)).getName());
