@@ -4,12 +4,7 @@ import d6.c_2;
 
 /** Plain stand-in for a library internal that only the first commit's library copies use. */
 public class b_2 {
-    public final long id;
-    public final k_2 invalid;
-
     public b_2(long id, k_2 invalid, c_2 readObserver, c_2 writeObserver) {
-        this.id = id;
-        this.invalid = invalid;
     }
 
     public b_2 D(c_2 readObserver, c_2 writeObserver) {
