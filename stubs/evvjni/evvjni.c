@@ -90,8 +90,11 @@ typedef struct {
     int voices[EVV_NUM_VOICES][EVV_NUM_VPARAMS];
     unsigned char *q;       /* queued PCM: q[qhead .. qhead + qlen)      */
     size_t qhead, qlen, qcap;
-    EvvDict dict[EVV_NUM_VOLUMES];
 } EvvEngine;
+
+/* Taught words: one store for all engines; lock e->mu before g_dmu. */
+static pthread_mutex_t g_dmu = PTHREAD_MUTEX_INITIALIZER;
+static EvvDict g_dict[EVV_NUM_VOLUMES];
 
 /* ------------------------------------------------------------------------ */
 /* Handle registry                                                          */
@@ -112,15 +115,6 @@ static uint32_t g_gen = 0;
 
 static void engine_free(EvvEngine *e)
 {
-    int v;
-    size_t i;
-    for (v = 0; v < EVV_NUM_VOLUMES; v++) {
-        for (i = 0; i < e->dict[v].n; i++) {
-            free(e->dict[v].v[i].word);
-            free(e->dict[v].v[i].tr);
-        }
-        free(e->dict[v].v);
-    }
     free(e->q);
     pthread_mutex_destroy(&e->mu);
     free(e);
@@ -214,15 +208,14 @@ static void preset_voice(int *vp, int s)
 }
 
 /* Lookup a taught word, volumes 3 down to 0, first hit wins. */
-static const EvvEntry *dict_lookup(const EvvEngine *e,
-                                   const unsigned char *w, size_t wlen)
+static const EvvEntry *dict_lookup(const unsigned char *w, size_t wlen)
 {
     int v;
     size_t i;
     for (v = EVV_NUM_VOLUMES - 1; v >= 0; v--)
-        for (i = 0; i < e->dict[v].n; i++)
-            if (eq_nocase(e->dict[v].v[i].word, e->dict[v].v[i].wlen, w, wlen))
-                return &e->dict[v].v[i];
+        for (i = 0; i < g_dict[v].n; i++)
+            if (eq_nocase(g_dict[v].v[i].word, g_dict[v].v[i].wlen, w, wlen))
+                return &g_dict[v].v[i];
     return NULL;
 }
 
@@ -341,14 +334,15 @@ static void emit_byte(EvvRender *r, unsigned char c)
 }
 
 /*
- * Walk the text: apply annotations, substitute taught words, render bytes.
+ * Walk the text: apply annotations, substitute taught words (trailing
+ * punctuation aside), render bytes.
  * Returns the number of non-whitespace text bytes of the input once the
- * annotations are removed (before substitution).  Caller holds e->mu.
+ * annotations are removed (before substitution).  Caller holds e->mu, g_dmu.
  */
 static size_t render_text(const EvvEngine *e, const unsigned char *s, size_t n,
                           EvvRender *r)
 {
-    size_t i = 0, textbytes = 0, j, t;
+    size_t i = 0, textbytes = 0, j, k, t;
     int kind;
     long val;
 
@@ -384,14 +378,15 @@ static size_t render_text(const EvvEngine *e, const unsigned char *s, size_t n,
                !(s[j] == '`' && parse_annot(s, n, j, &kind, &val)))
             j++;
         textbytes += j - i;
-        ent = dict_lookup(e, s + i, j - i);
-        if (ent) {
+        for (k = j; k > i && is_punct(s[k - 1]); k--)
+            ;
+        if ((ent = dict_lookup(s + i, k - i))) {
             for (t = 0; t < ent->tlen; t++)
                 emit_byte(r, ent->tr[t]);
-        } else {
-            for (t = i; t < j; t++)
-                emit_byte(r, s[t]);
+            i = k;
         }
+        for (t = i; t < j; t++)
+            emit_byte(r, s[t]);
         i = j;
     }
     return textbytes;
@@ -648,6 +643,7 @@ JNIEXPORT jboolean JNICALL EVV_FN(speak)(JNIEnv *env, jobject self,
         return JNI_FALSE;
 
     pthread_mutex_lock(&e->mu);
+    pthread_mutex_lock(&g_dmu);
     memset(&r, 0, sizeof r);
     r.rate = evv_rates[clampi(e->params[EVV_PARAM_RATE], 0, 2)];
     /* pass 1: count */
@@ -667,6 +663,7 @@ JNIEXPORT jboolean JNICALL EVV_FN(speak)(JNIEnv *env, jobject self,
             }
         }
     }
+    pthread_mutex_unlock(&g_dmu);
     pthread_mutex_unlock(&e->mu);
     release(e);
     return ok;
@@ -756,8 +753,8 @@ JNIEXPORT jint JNICALL EVV_FN(teachWord)(JNIEnv *env, jobject self,
     tcopy = (unsigned char *)malloc((size_t)tl);
     if (tcopy) {
         memcpy(tcopy, t, (size_t)tl);
-        pthread_mutex_lock(&e->mu);
-        d = &e->dict[flags];
+        pthread_mutex_lock(&g_dmu);
+        d = &g_dict[flags];
         for (k = 0; k < d->n; k++)
             if (eq_nocase(d->v[k].word, d->v[k].wlen, w, (size_t)wl))
                 break;
@@ -788,7 +785,7 @@ JNIEXPORT jint JNICALL EVV_FN(teachWord)(JNIEnv *env, jobject self,
                 rc = 0;
             }
         }
-        pthread_mutex_unlock(&e->mu);
+        pthread_mutex_unlock(&g_dmu);
         free(tcopy);                         /* only if not stored */
     }
     release(e);
@@ -805,16 +802,16 @@ JNIEXPORT void JNICALL EVV_FN(forgetDictionaries)(JNIEnv *env, jobject self,
 
     if (!(e = acquire(handle)))
         return;
-    pthread_mutex_lock(&e->mu);
+    pthread_mutex_lock(&g_dmu);
     for (v = 0; v < EVV_NUM_VOLUMES; v++) {
-        for (i = 0; i < e->dict[v].n; i++) {
-            free(e->dict[v].v[i].word);
-            free(e->dict[v].v[i].tr);
+        for (i = 0; i < g_dict[v].n; i++) {
+            free(g_dict[v].v[i].word);
+            free(g_dict[v].v[i].tr);
         }
-        free(e->dict[v].v);
-        e->dict[v].v = NULL;
-        e->dict[v].n = e->dict[v].cap = 0;
+        free(g_dict[v].v);
+        g_dict[v].v = NULL;
+        g_dict[v].n = g_dict[v].cap = 0;
     }
-    pthread_mutex_unlock(&e->mu);
+    pthread_mutex_unlock(&g_dmu);
     release(e);
 }

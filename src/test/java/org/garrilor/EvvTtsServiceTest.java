@@ -182,6 +182,11 @@ public class EvvTtsServiceTest {
         prefs().edit().putString("dict_path_0", dictionary.getPath()).commit();
         int taught = speak(service, "Say hello").audio.size();
         assertTrue(taught > plain);
+        // the words are the library's: another language's engine leaves them taught
+        service.onSynthesizeText(request("Hallo", "deu", "DEU"), new Recorder());
+        assertEquals(taught, speak(service, "Say hello").audio.size());
+        // a taught word is found before punctuation
+        assertTrue(speak(service, "Say hello.").audio.size() > speak(service, "Say jello.").audio.size());
         assertTrue(ShadowLog.getLogsForTag("garrilor").stream()
                 .anyMatch(log -> log.msg.equals("words.txt: 1 of 2 entries refused")));
     }
