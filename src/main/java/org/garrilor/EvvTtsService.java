@@ -455,7 +455,12 @@ public final class EvvTtsService extends TextToSpeechService {
                 byte[] buffer = new byte[g6.a_2.m(cb.getMaxBufferSize(), 1024, 8192)];
                 boolean aborted = false;
                 while (!stopped) {
-                    int n = eng.destroyed ? -1 : EvvNative.instance.read(eng.handle, buffer);
+                    int n;
+                    // Checked and read under the engine lock, so destroy cannot free the handle
+                    // between the two.
+                    synchronized (eng.lock) {
+                        n = eng.destroyed ? -1 : EvvNative.instance.read(eng.handle, buffer);
+                    }
                     if (n <= 0) break;
                     // Start is delayed until the first audio arrives. A failed start or write
                     // stops the engine and returns without done.
