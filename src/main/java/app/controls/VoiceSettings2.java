@@ -226,7 +226,7 @@ public final class VoiceSettings2 {
             params.put(id, clamped);
             int speed = getSpeed();
             VoiceSettings voiceSettings = this.preferences;
-            // Speed goes to the shared "speed" key; every other id goes to its own prefKey.
+            // Speed goes to the shared "speed" key; every other id goes to its own paramKey.
             if (id == 6) {
                 voiceSettings.prefs.edit().putInt("speed", VoiceTables.normalize(6, clamped)).apply();
             } else {
