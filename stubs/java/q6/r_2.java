@@ -1,6 +1,7 @@
 package q6;
 
 import java.util.ArrayDeque;
+import kotlin.Unit;
 
 /** Plain stand-in for a shared flow that only the first commit's library copies use: it keeps the last values emitted. */
 public final class r_2 {
@@ -13,7 +14,7 @@ public final class r_2 {
 
     public Object k(Object value, u5.c_2 continuation) {
         q(value);
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public synchronized boolean q(Object value) {

@@ -3,6 +3,8 @@ package dictionary;
 import app.controls.SjisCodec;
 import app.controls.SpeechEngine;
 
+import kotlin.Unit;
+
 import org.garrilor.EvvNative;
 
 /**
@@ -26,7 +28,7 @@ public final class DictionaryLineConsumer implements d6.c_2 {
     @Override
     public Object g(Object obj) {
         String line = ((String) obj).trim();
-        if (line.isEmpty()) return q5.m_2.a;
+        if (line.isEmpty()) return Unit.INSTANCE;
         String[] entry = line.split("\\s+", 2);
         int result = -1;
         if (entry.length == 2) {
@@ -39,6 +41,6 @@ public final class DictionaryLineConsumer implements d6.c_2 {
         }
         if (result < 0) refused.i++;
         else accepted.i++;
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package g2;
 
 import app.controls.DictionaryUtils;
 
+import kotlin.Unit;
+
 import l0.q_2;
 
 import org.garrilor.R;
@@ -26,7 +28,7 @@ public final class w_2 implements d6.e_2 {
         q_2 composer = (q_2) obj;
         if (variant == 0) {
             DictionaryUtils.drawIcon(l0.r_2.A(changed | 1), composer);
-            return q5.m_2.a;
+            return Unit.INSTANCE;
         }
         int flags = (Integer) obj2;
         if (composer.O(flags & 1, (flags & 3) != 2)) {
@@ -39,6 +41,6 @@ public final class w_2 implements d6.e_2 {
         } else {
             composer.R();
         }
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package i0;
 
 import app.controls.DictionaryUtils;
 import app.controls.FlagSetter;
+import kotlin.Unit;
 
 /** A choice dialog's parts: 6 its button, which closes it; 7 its title. */
 public final class e_2 implements d6.e_2 {
@@ -26,6 +27,6 @@ public final class e_2 implements d6.e_2 {
         } else {
             composer.R();
         }
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

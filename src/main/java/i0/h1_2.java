@@ -20,6 +20,8 @@ import java.io.OutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import org.garrilor.R;
 
 /**
@@ -85,7 +87,7 @@ public final class h1_2 implements d6.c_2, d6.a_2 {
             default:
                 if (obj != null) saveDictionary((Uri) obj, (Integer) ((l0.x0_2) captured).getValue());
         }
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Copies the document into the app's dictionaries folder and stores it for the volume. */
@@ -125,10 +127,10 @@ public final class h1_2 implements d6.c_2, d6.a_2 {
             Map names = new LinkedHashMap((Map) settings.dictionaryState.getValue());
             names.remove(volume);
             settings.dictionaryState.setValue(names);
-            return q5.m_2.a;
+            return Unit.INSTANCE;
         }
         PreviewPlayer player = settings.engine;
-        if (player == null) return q5.m_2.a;
+        if (player == null) return Unit.INSTANCE;
         Context context = settings.context;
         q5.k_2 locale = VoiceTables.localeFor(player.voiceId);
         int textId = locale == null ? 0 : context.getResources().getIdentifier("sample_text_" + locale.i, "string",
@@ -138,6 +140,6 @@ public final class h1_2 implements d6.c_2, d6.a_2 {
         player.stop();
         player.handler.post(new PlaybackTask(player.generation, player, (Integer) settings.sampleRateState.getValue(),
                 preset, preferences.loadParams(preset), text));
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

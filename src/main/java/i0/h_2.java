@@ -1,6 +1,7 @@
 package i0;
 
 import app.controls.ListInsertAction;
+import kotlin.Unit;
 
 /**
  * Variant 3: a percent slider row's semantics: its label, the spoken percent, the progress in 0..100,
@@ -28,6 +29,6 @@ public final class h_2 implements d6.c_2 {
         d2.v_2.d(receiver, spoken);
         d2.v_2.c(receiver, percent, 0f, 100f);
         d2.v_2.e(receiver, label, new ListInsertAction(percent, 0, onAdjust));
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

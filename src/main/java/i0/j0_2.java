@@ -1,6 +1,7 @@
 package i0;
 
 import app.controls.DictionaryUtils;
+import kotlin.Unit;
 
 /** Variant 5 restarts ActionRow. */
 public final class j0_2 implements d6.e_2 {
@@ -19,6 +20,6 @@ public final class j0_2 implements d6.e_2 {
     @Override
     public Object f(Object obj, Object obj2) {
         DictionaryUtils.ActionRow(label, onClick, (l0.q_2) obj, l0.r_2.A(changed | 1));
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

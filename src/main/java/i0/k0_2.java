@@ -1,5 +1,8 @@
 package i0;
 
+import kotlin.Unit;
+
+
 /** Variant 1: an action row's semantics, a button described by its label. */
 public final class k0_2 implements d6.c_2 {
     public final String label;
@@ -15,6 +18,6 @@ public final class k0_2 implements d6.c_2 {
         d2.x_2 receiver = (d2.x_2) obj;
         d2.v_2.a(receiver, label);
         d2.v_2.b(receiver, 0);
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package j0;
 
+import kotlin.Unit;
+
 import l0.q_2;
 
 import org.garrilor.R;
@@ -22,6 +24,6 @@ public final class a_2 implements kotlin.jvm.functions.Function3<Object, Object,
         } else {
             composer.R();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

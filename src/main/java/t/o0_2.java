@@ -1,5 +1,8 @@
 package t;
 
+import kotlin.Unit;
+
+
 /** Variant 13 maps a Thai character to its TIS-620 code (as a char); 14 is the slider's (empty) semantics. */
 public final class o0_2 implements d6.c_2 {
     public final int variant;
@@ -10,7 +13,7 @@ public final class o0_2 implements d6.c_2 {
 
     @Override
     public Object g(Object obj) {
-        if (variant == 14) return q5.m_2.a;
+        if (variant == 14) return Unit.INSTANCE;
         char c = (Character) obj;
         // TIS-620 puts U+0E01..U+0E5B at 0xA1..0xFB; other characters beyond one byte become a space.
         if (c >= '\u0e01' && c <= '\u0e5b') return (char) (c - 0x0e01 + 0xa1);

@@ -5,6 +5,8 @@ import java.util.List;
 import app.controls.DictionaryUtils;
 import app.controls.LauncherAction;
 
+import kotlin.Unit;
+
 import l0.q_2;
 import l0.x0_2;
 
@@ -69,6 +71,6 @@ public final class d_2 implements d6.e_2 {
                 }
             }
         }
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

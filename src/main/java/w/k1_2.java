@@ -1,6 +1,7 @@
 package w;
 
 import app.controls.DictionaryUtils;
+import kotlin.Unit;
 
 /** Restarts LabelledText. */
 public final class k1_2 implements d6.e_2 {
@@ -19,6 +20,6 @@ public final class k1_2 implements d6.e_2 {
     @Override
     public Object f(Object obj, Object obj2) {
         DictionaryUtils.LabelledText(label, value, onClick, (l0.q_2) obj, l0.r_2.A(changed | 1));
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import app.controls.VoiceSettings2;
 import backpress.BackDispatcherCallback;
 import backpress.OnBackPressedHandler;
 
+import kotlin.Unit;
+
 /**
  * Variant 1 builds a back dispatcher for its handler; variant 13 fills the current preset's stored
  * parameters from the engine when none are stored, and shows them.
@@ -29,6 +31,6 @@ public final class k0_2 implements d6.a_2 {
             settings.applyVoiceParams();
             settings.voiceParams.putAll(preferences.loadParams(preset));
         }
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

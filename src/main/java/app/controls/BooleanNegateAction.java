@@ -1,5 +1,8 @@
 package app.controls;
 
+import kotlin.Unit;
+
+
 public final class BooleanNegateAction implements d6.a_2 {
     public final d6.c_2 callback;
     public final boolean flag;
@@ -14,6 +17,6 @@ public final class BooleanNegateAction implements d6.a_2 {
         // Passes the inverse of the flag captured at construction, not of any later value.
         Boolean negated = !this.flag;
         this.callback.g(negated);
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

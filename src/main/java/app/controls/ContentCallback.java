@@ -1,5 +1,8 @@
 package app.controls;
 
+import kotlin.Unit;
+
+
 public final class ContentCallback implements d6.e_2 {
     public final String name;
     public final boolean enabled;
@@ -20,6 +23,6 @@ public final class ContentCallback implements d6.e_2 {
         // Draws one switch row from the captured name, state and callback; the mask always comes
         // from l0.r_2.A(1).
         DictionaryUtils.SwitchRow(this.name, this.enabled, this.callback, composer, mask);
-        return q5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.controls;
 
+import kotlin.Unit;
 import l0.x0_2;
 
 public final class FlagSetter implements d6.a_2 {
@@ -17,13 +18,13 @@ public final class FlagSetter implements d6.a_2 {
         switch (this.variant) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                return q5.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return q5.m_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return q5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

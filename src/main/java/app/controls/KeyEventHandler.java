@@ -6,6 +6,8 @@ import d6.c_2;
 import l0.r0_2;
 import n6.g_2;
 
+import kotlin.Unit;
+
 /**
  * kind 0 handles key presses, 1 creates a snapshot with a new id, and any other value removes the
  * task from the registry.
@@ -84,7 +86,7 @@ public final class KeyEventHandler implements c_2 {
                 synchronized (lock) {
                     registry.b.remove(task);
                 }
-                return q5.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.controls;
 
+import kotlin.Unit;
 import l0.x0_2;
 
 public final class LauncherAction implements d6.a_2 {
@@ -30,7 +31,7 @@ public final class LauncherAction implements d6.a_2 {
             case 0:
                 ((d6.c_2) this.target).g(Integer.valueOf(this.requestCode));
                 this.state.setValue(Boolean.FALSE);
-                return q5.m_2.a;
+                return Unit.INSTANCE;
             default:
                 c.f launcher = (c.f) this.target;
                 // The request code is stored before launching, so it is set even if the launch
@@ -51,7 +52,7 @@ public final class LauncherAction implements d6.a_2 {
                         registry.d.add(key);
                         try {
                             registry.b(registeredCode, intentCallback, input);
-                            return q5.m_2.a;
+                            return Unit.INSTANCE;
                         } catch (Exception e) {
                             registry.d.remove(key);
                             throw e;

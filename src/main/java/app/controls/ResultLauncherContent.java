@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import l0.q_2;
 
 import org.garrilor.R;
@@ -36,7 +38,7 @@ public final class ResultLauncherContent implements kotlin.jvm.functions.Functio
         } else {
             composer.R();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void rows(q_2 composer) {

@@ -1,6 +1,7 @@
 package app.controls;
 
 import d2.x_2;
+import kotlin.Unit;
 
 /**
  * Sets the label and hint on the receiver. The variants differ only in the value passed to
@@ -26,12 +27,12 @@ public final class SemanticsSetter implements d6.c_2 {
                 d2.v_2.a(receiver, this.label);
                 d2.v_2.d(receiver, this.hint);
                 d2.v_2.b(receiver, 0);
-                return q5.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 d2.v_2.a(receiver, this.label);
                 d2.v_2.d(receiver, this.hint);
                 d2.v_2.b(receiver, 2);
-                return q5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

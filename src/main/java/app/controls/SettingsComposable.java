@@ -2,6 +2,7 @@ package app.controls;
 
 import i0.a1_2;
 import i0.c3_2;
+import kotlin.Unit;
 
 public final class SettingsComposable implements d6.e_2 {
     public final int variant;
@@ -17,7 +18,7 @@ public final class SettingsComposable implements d6.e_2 {
     @Override
     public final Object f(Object composer, Object changed) {
         int variant = this.variant;
-        q5.m_2 unit = q5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         VoiceSettings2 listener = this.listener;
         // Variants nest: 0 wraps a 1, 1 wraps a 2, and 2 and 3 render settingsContent with the
         // same VoiceSettings2.

@@ -1,5 +1,8 @@
 package app.controls;
 
+import kotlin.Unit;
+
+
 public final class ValueSetter implements d6.c_2 {
     public final int variant;
     public final VoiceSettings2 settings;
@@ -17,13 +20,13 @@ public final class ValueSetter implements d6.c_2 {
         switch (this.variant) {
             case 0:
                 this.settings.setVoiceParam(0, value);
-                return q5.m_2.a;
+                return Unit.INSTANCE;
             default:
                 int rate = ((Number) VoiceSettings2.sortedIds.get(value)).intValue();
                 VoiceSettings2 voiceSettings2 = this.settings;
                 voiceSettings2.sampleRateState.setValue(Integer.valueOf(rate));
                 voiceSettings2.preferences.prefs.edit().putInt("sample_rate_hz", rate).apply();
-                return q5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.controls;
 
 import d6.c_2;
 import g6.a_2;
-import q5.m_2;
+import kotlin.Unit;
 
 public final class VolumeStepHandler implements c_2 {
     public final int mode;
@@ -44,6 +44,6 @@ public final class VolumeStepHandler implements c_2 {
                 break;
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

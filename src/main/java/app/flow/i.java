@@ -1,6 +1,6 @@
 package app.flow;
 
-import q5.m_2;
+import kotlin.Unit;
 import q6.r_2;
 import u5.c_2;
 
@@ -13,7 +13,7 @@ public final class i {
         if (result == v5.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void b(h_2 value) {
