@@ -5,6 +5,8 @@ import java.util.Map;
 
 import androidx.activity.result.ActivityResultRegistry;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stands for activity's ActivityResultRegistry: a is the activity's real one; b is its key to request
  * code map and d its launched keys, both the real collections.
@@ -38,6 +40,6 @@ public final class l_2 {
     /** register: the result of the contract reaches the current value of onResult. */
     public e.d_2 c(String key, l5.f contract, l0.x0_2 onResult) {
         return new e.d_2(this, key, contract,
-                a.register(key, contract.a, result -> ((d6.c_2) onResult.getValue()).g(result)));
+                a.register(key, contract.a, result -> ((Function1) onResult.getValue()).invoke(result)));
     }
 }

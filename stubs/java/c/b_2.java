@@ -3,12 +3,13 @@ package c;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stands for activity-compose's registering effect: registers the contract under the key with the
  * registry, the result going to the current callback, and unregisters when disposed.
  */
-public final class b_2 implements d6.c_2 {
+public final class b_2 implements Function1 {
     private final a_2 holder;
     private final b.l_2 registry;
     private final String key;
@@ -24,7 +25,7 @@ public final class b_2 implements d6.c_2 {
     }
 
     @Override
-    public Object g(Object scope) {
+    public Object invoke(Object scope) {
         e.d_2 launcher = registry.c(key, contract, onResult);
         holder.a = launcher;
         return ((DisposableEffectScope) scope).onDispose(() -> {

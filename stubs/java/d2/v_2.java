@@ -2,6 +2,7 @@ package d2;
 
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.jvm.functions.Function1;
 
 /** Stands for Compose's semantics properties: description, state, role, progress and its action. */
 public final class v_2 {
@@ -25,7 +26,7 @@ public final class v_2 {
                 new ProgressBarRangeInfo(current, kotlin.ranges.RangesKt.rangeTo(from, to), 0));
     }
 
-    public static void e(x_2 receiver, String label, d6.c_2 action) {
-        SemanticsPropertiesKt.setProgress(receiver.a, label, value -> (Boolean) action.g(value));
+    public static void e(x_2 receiver, String label, Function1 action) {
+        SemanticsPropertiesKt.setProgress(receiver.a, label, value -> (Boolean) action.invoke(value));
     }
 }

@@ -1,7 +1,9 @@
 package l0;
 
+import kotlin.jvm.functions.Function1;
+
 /** Plain stand-in for a library internal that only the first commit's library copies use. */
-public final class f implements d6.c_2 {
+public final class f implements Function1 {
     public final int variant;
     public final Object observer;
 
@@ -11,7 +13,7 @@ public final class f implements d6.c_2 {
     }
 
     @Override
-    public Object g(Object invalid) {
+    public Object invoke(Object invalid) {
         return new app.snapshot.e_2();
     }
 }

@@ -3,19 +3,20 @@ package l0;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.RememberObserver;
+import kotlin.jvm.functions.Function1;
 
 /** Stands for the runtime's DisposableEffect: runs the effect when remembered, its result when forgotten. */
 public final class f0_2 implements RememberObserver {
-    private final d6.c_2 effect;
+    private final Function1 effect;
     private DisposableEffectResult onDispose;
 
-    public f0_2(d6.c_2 effect) {
+    public f0_2(Function1 effect) {
         this.effect = effect;
     }
 
     @Override
     public void onRemembered() {
-        onDispose = (DisposableEffectResult) effect.g(new DisposableEffectScope());
+        onDispose = (DisposableEffectResult) effect.invoke(new DisposableEffectScope());
     }
 
     @Override

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Stands for the runtime's recompose scope: d is the restart lambda the runtime calls to recompose. */
 public final class q1_2 implements Function2<Composer, Integer, Unit> {
-    public d6.e_2 d;
+    public Function2 d;
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        d.f(new q_2(composer), changed);
+        d.invoke(new q_2(composer), changed);
         return Unit.INSTANCE;
     }
 }

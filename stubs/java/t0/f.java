@@ -22,7 +22,7 @@ public final class f {
 
     /**
      * The block as the runtime calls it: with the real Composer wrapped in l0.q_2. Its arity is the
-     * block's (2 for a d6.e_2, else 3 with a scope), as Kotlin's casts to a function type check it.
+     * block's (2 for a Function2, else 3 with a scope), as Kotlin's casts to a function type check it.
      */
     public static final class Block implements Function2<Composer, Integer, Object>,
             Function3<Object, Composer, Integer, Object>, FunctionBase<Object> {
@@ -34,12 +34,12 @@ public final class f {
 
         @Override
         public int getArity() {
-            return block instanceof d6.e_2 ? 2 : 3;
+            return block instanceof Function2 ? 2 : 3;
         }
 
         @Override
         public Object invoke(Composer composer, Integer changed) {
-            return ((d6.e_2) block).invoke(new l0.q_2(composer), changed);
+            return ((Function2) block).invoke(new l0.q_2(composer), changed);
         }
 
         @Override

@@ -3,6 +3,7 @@ package w0;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
+import kotlin.jvm.functions.Function0;
 
 /** Stands for the runtime's rememberSaveable and its autoSaver (a_3); hands on to them. */
 public final class h_2 {
@@ -11,7 +12,7 @@ public final class h_2 {
     private h_2() {
     }
 
-    public static Object b(Object[] inputs, Saver saver, d6.a_2 init, l0.q_2 composer, int changed) {
+    public static Object b(Object[] inputs, Saver saver, Function0<Object> init, l0.q_2 composer, int changed) {
         Object value = RememberSaveableKt.rememberSaveable(inputs, saver, null, init, composer.a, 0, 0b100);
         composer.sync();
         return value;

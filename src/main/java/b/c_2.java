@@ -2,14 +2,15 @@ package b;
 
 import app.controls.DictionaryUtils;
 import app.controls.PreviewPlayer;
+import kotlin.jvm.functions.Function0;
 
 /** Variant 3, on the preview player's thread: builds its engine when it has none, then runs the callback. */
 public final class c_2 implements Runnable {
     public final int variant;
     public final PreviewPlayer player;
-    public final d6.a_2 callback;
+    public final Function0 callback;
 
-    public c_2(int variant, PreviewPlayer player, d6.a_2 callback) {
+    public c_2(int variant, PreviewPlayer player, Function0 callback) {
         this.variant = variant;
         this.player = player;
         this.callback = callback;
@@ -18,6 +19,6 @@ public final class c_2 implements Runnable {
     @Override
     public void run() {
         if (player.engine == null) player.engine = DictionaryUtils.createEngine(player.voiceId);
-        callback.a();
+        callback.invoke();
     }
 }

@@ -1,15 +1,17 @@
 package backpress;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies a value selected by kind: kind 0 adds a new callback to the shared handler's
  * dispatcher, and any other kind builds a new handler.
  */
-public final class CallbackProvider implements d6.a_2 {
+public final class CallbackProvider implements Function0 {
     public final int kind;
     public final u2.r_2 source;
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
         switch (this.kind) {
             case 0:
                 i4.a_2 callback = new i4.a_2();

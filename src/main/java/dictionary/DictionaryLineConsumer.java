@@ -4,6 +4,7 @@ import app.controls.SjisCodec;
 import app.controls.SpeechEngine;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.garrilor.EvvNative;
 
@@ -12,7 +13,7 @@ import org.garrilor.EvvNative;
  * one entry: the word, then white space, then its translation (what is spoken for it). Blank lines
  * are skipped; a line without a translation, and an entry the engine refuses, count as refused.
  */
-public final class DictionaryLineConsumer implements d6.c_2 {
+public final class DictionaryLineConsumer implements Function1 {
     public final SpeechEngine engine;
     public final int volume;
     public final e6.r_2 accepted;
@@ -26,7 +27,7 @@ public final class DictionaryLineConsumer implements d6.c_2 {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         String line = ((String) obj).trim();
         if (line.isEmpty()) return Unit.INSTANCE;
         String[] entry = line.split("\\s+", 2);

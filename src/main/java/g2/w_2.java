@@ -3,13 +3,14 @@ package g2;
 import app.controls.DictionaryUtils;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import l0.q_2;
 
 import org.garrilor.R;
 
 /** Restarts drawIcon; variant 17 is the screen's title, 18 the top bar holding it. */
-public final class w_2 implements d6.e_2 {
+public final class w_2 implements Function2 {
     public final int variant;
     public final int changed;
 
@@ -24,7 +25,7 @@ public final class w_2 implements d6.e_2 {
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         q_2 composer = (q_2) obj;
         if (variant == 0) {
             DictionaryUtils.drawIcon(l0.r_2.A(changed | 1), composer);

@@ -3,9 +3,10 @@ package i0;
 import app.controls.DictionaryUtils;
 import app.controls.FlagSetter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** A choice dialog's parts: 6 its button, which closes it; 7 its title. */
-public final class e_2 implements d6.e_2 {
+public final class e_2 implements Function2 {
     public final int variant;
     public final Object captured;
 
@@ -15,7 +16,7 @@ public final class e_2 implements d6.e_2 {
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         l0.q_2 composer = (l0.q_2) obj;
         int flags = (Integer) obj2;
         if (composer.O(flags & 1, (flags & 3) != 2)) {

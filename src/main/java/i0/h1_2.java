@@ -21,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.garrilor.R;
 
@@ -29,7 +31,7 @@ import org.garrilor.R;
  * 2 abbreviations, 3 phrase prediction, 4 pauses, 13 the picked dictionary document (its Uri, for the
  * volume held in the counter). As an action: 5 plays the preview, 6 removes the dictionary of a volume.
  */
-public final class h1_2 implements d6.c_2, d6.a_2 {
+public final class h1_2 implements Function1, Function0 {
     public final int variant;
     public final VoiceSettings2 settings;
     public final Object captured;
@@ -41,7 +43,7 @@ public final class h1_2 implements d6.c_2, d6.a_2 {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         VoiceSettings2 settings = this.settings;
         VoiceSettings preferences = settings.preferences;
         PreviewPlayer player = settings.engine;
@@ -118,7 +120,7 @@ public final class h1_2 implements d6.c_2, d6.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         VoiceSettings2 settings = this.settings;
         VoiceSettings preferences = settings.preferences;
         if (variant == 6) {

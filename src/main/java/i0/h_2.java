@@ -2,19 +2,20 @@ package i0;
 
 import app.controls.ListInsertAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 3: a percent slider row's semantics: its label, the spoken percent, the progress in 0..100,
  * and the adjust action, which steps the value through onAdjust.
  */
-public final class h_2 implements d6.c_2 {
+public final class h_2 implements Function1 {
     public final String label;
     public final String spoken;
     public final int percent;
-    public final d6.c_2 onAdjust;
+    public final Function1 onAdjust;
     public final int variant;
 
-    public h_2(String label, String spoken, int percent, d6.c_2 onAdjust, int variant) {
+    public h_2(String label, String spoken, int percent, Function1 onAdjust, int variant) {
         this.label = label;
         this.spoken = spoken;
         this.percent = percent;
@@ -23,7 +24,7 @@ public final class h_2 implements d6.c_2 {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         d2.x_2 receiver = (d2.x_2) obj;
         d2.v_2.a(receiver, label);
         d2.v_2.d(receiver, spoken);

@@ -2,15 +2,17 @@ package i0;
 
 import app.controls.DictionaryUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Variant 5 restarts ActionRow. */
-public final class j0_2 implements d6.e_2 {
+public final class j0_2 implements Function2 {
     public final int changed;
     public final int variant;
     public final String label;
-    public final d6.a_2 onClick;
+    public final Function0 onClick;
 
-    public j0_2(int changed, int variant, String label, d6.a_2 onClick) {
+    public j0_2(int changed, int variant, String label, Function0 onClick) {
         this.changed = changed;
         this.variant = variant;
         this.label = label;
@@ -18,7 +20,7 @@ public final class j0_2 implements d6.e_2 {
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         DictionaryUtils.ActionRow(label, onClick, (l0.q_2) obj, l0.r_2.A(changed | 1));
         return Unit.INSTANCE;
     }

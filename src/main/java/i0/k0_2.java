@@ -1,10 +1,11 @@
 package i0;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
 /** Variant 1: an action row's semantics, a button described by its label. */
-public final class k0_2 implements d6.c_2 {
+public final class k0_2 implements Function1 {
     public final String label;
     public final int variant;
 
@@ -14,7 +15,7 @@ public final class k0_2 implements d6.c_2 {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         d2.x_2 receiver = (d2.x_2) obj;
         d2.v_2.a(receiver, label);
         d2.v_2.b(receiver, 0);

@@ -1,24 +1,25 @@
 package t;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
 /** Variant 1 hands the slider's position, rounded, to onChange; variant 2 hands its argument to the function. */
-public final class j0_2 implements d6.c_2 {
-    public final d6.c_2 target;
+public final class j0_2 implements Function1 {
+    public final Function1 target;
     public final int variant;
 
-    public j0_2(d6.c_2 target, int variant) {
+    public j0_2(Function1 target, int variant) {
         this.target = target;
         this.variant = variant;
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         if (variant == 1) {
-            target.g(g6.a_2.d0((Float) obj));
+            target.invoke(g6.a_2.d0((Float) obj));
             return Unit.INSTANCE;
         }
-        return target.g(obj);
+        return target.invoke(obj);
     }
 }

@@ -1,10 +1,11 @@
 package t;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
 /** Variant 13 maps a Thai character to its TIS-620 code (as a char); 14 is the slider's (empty) semantics. */
-public final class o0_2 implements d6.c_2 {
+public final class o0_2 implements Function1 {
     public final int variant;
 
     public o0_2(int variant) {
@@ -12,7 +13,7 @@ public final class o0_2 implements d6.c_2 {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         if (variant == 14) return Unit.INSTANCE;
         char c = (Character) obj;
         // TIS-620 puts U+0E01..U+0E5B at 0xA1..0xFB; other characters beyond one byte become a space.

@@ -6,6 +6,8 @@ import app.controls.DictionaryUtils;
 import app.controls.LauncherAction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import l0.q_2;
 import l0.x0_2;
@@ -13,28 +15,28 @@ import l0.x0_2;
 import org.garrilor.R;
 
 /** Restarts ChoiceRow (variant 0) and PercentSlider (1); variant 2 is a choice dialog's list of options. */
-public final class d_2 implements d6.e_2 {
+public final class d_2 implements Function2 {
     public final int variant;
     public final String label;
     public final List options;
     public final int value;
-    public final d6.c_2 first;
+    public final Function1 first;
     public final Object second;
     public final int changed;
 
-    public d_2(String label, List options, int selected, d6.c_2 onSelect, int changed) {
+    public d_2(String label, List options, int selected, Function1 onSelect, int changed) {
         this(0, label, options, selected, onSelect, null, changed);
     }
 
-    public d_2(String label, int percent, d6.c_2 onChange, d6.c_2 onAdjust, int changed) {
+    public d_2(String label, int percent, Function1 onChange, Function1 onAdjust, int changed) {
         this(1, label, null, percent, onChange, onAdjust, changed);
     }
 
-    public d_2(List options, int selected, d6.c_2 onSelect, x0_2 showDialog) {
+    public d_2(List options, int selected, Function1 onSelect, x0_2 showDialog) {
         this(2, null, options, selected, onSelect, showDialog, 0);
     }
 
-    private d_2(int variant, String label, List options, int value, d6.c_2 first, Object second, int changed) {
+    private d_2(int variant, String label, List options, int value, Function1 first, Object second, int changed) {
         this.variant = variant;
         this.label = label;
         this.options = options;
@@ -45,14 +47,14 @@ public final class d_2 implements d6.e_2 {
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         q_2 composer = (q_2) obj;
         switch (variant) {
             case 0:
                 DictionaryUtils.ChoiceRow(label, options, value, first, composer, l0.r_2.A(changed | 1));
                 break;
             case 1:
-                DictionaryUtils.PercentSlider(label, value, first, (d6.c_2) second, composer, l0.r_2.A(changed | 1));
+                DictionaryUtils.PercentSlider(label, value, first, (Function1) second, composer, l0.r_2.A(changed | 1));
                 break;
             default: {
                 int flags = (Integer) obj2;

@@ -1,13 +1,13 @@
 package app.snapshot;
 
-import d6.c_2;
+import kotlin.jvm.functions.Function1;
 
 /** Plain stand-in for a library internal that only the first commit's library copies use. */
 public class b_2 {
-    public b_2(long id, k_2 invalid, c_2 readObserver, c_2 writeObserver) {
+    public b_2(long id, k_2 invalid, Function1 readObserver, Function1 writeObserver) {
     }
 
-    public b_2 D(c_2 readObserver, c_2 writeObserver) {
+    public b_2 D(Function1 readObserver, Function1 writeObserver) {
         return null;
     }
 
@@ -26,7 +26,7 @@ public class b_2 {
     public void o() {
     }
 
-    public f u(c_2 readObserver) {
+    public f u(Function1 readObserver) {
         return null;
     }
 

@@ -1,11 +1,13 @@
 package app.snapshot;
 
+import kotlin.jvm.functions.Function1;
+
 /** Plain stand-in for a library internal that only the first commit's library copies use. */
 public final class m_2 {
     public static final Object c = new Object();
 
     public static Object e(Object block) {
-        return ((d6.c_2) block).g(new x0.k_2());
+        return ((Function1) block).invoke(new x0.k_2());
     }
 
     public static void a() {

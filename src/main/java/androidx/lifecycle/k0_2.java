@@ -7,12 +7,13 @@ import backpress.BackDispatcherCallback;
 import backpress.OnBackPressedHandler;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 1 builds a back dispatcher for its handler; variant 13 fills the current preset's stored
  * parameters from the engine when none are stored, and shows them.
  */
-public final class k0_2 implements d6.a_2 {
+public final class k0_2 implements Function0 {
     public final int variant;
     public final Object target;
 
@@ -22,7 +23,7 @@ public final class k0_2 implements d6.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (variant == 1) return new BackDispatcherCallback((OnBackPressedHandler) target);
         VoiceSettings2 settings = (VoiceSettings2) target;
         VoiceSettings preferences = settings.preferences;

@@ -1,21 +1,23 @@
 package app.controls;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
-public final class ContentCallback implements d6.e_2 {
+public final class ContentCallback implements Function2 {
     public final String name;
     public final boolean enabled;
-    public final d6.c_2 callback;
+    public final Function1 callback;
 
-    public ContentCallback(String name, boolean enabled, d6.c_2 callback, int flags) {
+    public ContentCallback(String name, boolean enabled, Function1 callback, int flags) {
         this.name = name;
         this.enabled = enabled;
         this.callback = callback;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mask;
         l0.q_2 composer = (l0.q_2) obj;
         mask = l0.r_2.A(1);

@@ -25,6 +25,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import l0.f0_2;
 import l0.q1_2;
 import l0.x0_2;
@@ -67,7 +70,7 @@ public abstract class DictionaryUtils {
                 11.801, 16.633, 20.427, 21.17};
     }
 
-    public static final void ActionRow(String label, d6.a_2 onClick, l0.q_2 composer, int changed) {
+    public static final void ActionRow(String label, Function0 onClick, l0.q_2 composer, int changed) {
         composer.X(558088691);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
         int noChange = 0;
@@ -84,7 +87,7 @@ public abstract class DictionaryUtils {
                 semantics = new k0_2(label, 1);
                 composer.f0(semantics);
             }
-            i3_2.b(label, d2.n_2.a(modifier, (d6.c_2) semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle,
+            i3_2.b(label, d2.n_2.a(modifier, (Function1) semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle,
                     composer, labelBits, 131068);
         } else {
             composer.R();
@@ -97,7 +100,7 @@ public abstract class DictionaryUtils {
         }
     }
 
-    public static final void ChoiceRow(String label, List options, int selected, d6.c_2 onSelect,
+    public static final void ChoiceRow(String label, List options, int selected, Function1 onSelect,
             l0.q_2 composer, int changed) {
         composer.X(-924104330);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.h(options) ? 32 : 16)
@@ -122,14 +125,14 @@ public abstract class DictionaryUtils {
                 openAction = new FlagSetter(showDialog, 0);
                 composer.f0(openAction);
             }
-            z0.m_2 modifier = h0_2.j(v.o_2.e(fillWidth, (d6.a_2) openAction), 16, 14);
+            z0.m_2 modifier = h0_2.j(v.o_2.e(fillWidth, (Function0) openAction), 16, 14);
             boolean semanticsChanged = (dirty & 0xe) == 4 | composer.f(selectedText);
             Object semantics = composer.L();
             if (semanticsChanged || semantics == empty) {
                 semantics = new SemanticsSetter(2, label, selectedText);
                 composer.f0(semantics);
             }
-            i3_2.b(description, d2.n_2.a(modifier, (d6.c_2) semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle,
+            i3_2.b(description, d2.n_2.a(modifier, (Function1) semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle,
                     composer, 0, 131068);
             // Group keys differ between the two branches so the dialog's remembered slots never
             // line up with the empty branch. p(false) below closes whichever group was opened.
@@ -140,7 +143,7 @@ public abstract class DictionaryUtils {
                     dismissAction = new FlagSetter(showDialog, 1);
                     composer.f0(dismissAction);
                 }
-                l1_2.a((d6.a_2) dismissAction, t0.k_2.c(1310475267, new i0.e_2(6, showDialog), composer), null,
+                l1_2.a((Function0) dismissAction, t0.k_2.c(1310475267, new i0.e_2(6, showDialog), composer), null,
                         t0.k_2.c(469797895, new i0.e_2(7, label), composer),
                         t0.k_2.c(-814113272, new t0.d_2(options, selected, onSelect, showDialog), composer), null,
                         0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526);
@@ -189,7 +192,7 @@ public abstract class DictionaryUtils {
                 resultCallback = new h1_2(13, settings, counter);
                 composer.f0(resultCallback);
             }
-            d6.c_2 onResult = (d6.c_2) resultCallback;
+            Function1 onResult = (Function1) resultCallback;
             l0.r_2.v(contract, composer);
             x0_2 currentOnResult = l0.r_2.v(onResult, composer);
             Object[] inputs = new Object[0];
@@ -198,7 +201,7 @@ public abstract class DictionaryUtils {
                 keyFactory = new b.p_2(1);
                 composer.f0(keyFactory);
             }
-            d6.a_2 keyInit = (d6.a_2) keyFactory;
+            Function0 keyInit = (Function0) keyFactory;
             String key = (String) w0.h_2.b(Arrays.copyOf(inputs, 0), w0.h_2.a_3, keyInit, composer, 3456);
             e.e_2 registryOwner = (e.e_2) composer.j(c.e_2.a);
             // If no owner is provided, the Context chain is searched instead. A non-wrapper
@@ -251,7 +254,7 @@ public abstract class DictionaryUtils {
                 composer.f0(register);
                 registerEffect = register;
             }
-            d6.c_2 registerCallback = (d6.c_2) registerEffect;
+            Function1 registerCallback = (Function1) registerEffect;
             boolean effectKeysChanged = composer.f(registry) | composer.f(key) | composer.f(contract);
             Object effect = composer.L();
             if (effectKeysChanged || effect == empty) {
@@ -270,7 +273,7 @@ public abstract class DictionaryUtils {
         }
     }
 
-    public static final void PercentSlider(String label, int percent, d6.c_2 onChange, d6.c_2 onAdjust,
+    public static final void PercentSlider(String label, int percent, Function1 onChange, Function1 onAdjust,
             l0.q_2 composer, int changed) {
         composer.X(1125786583);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.d(percent) ? 32 : 16)
@@ -288,7 +291,7 @@ public abstract class DictionaryUtils {
                 keyHandler = new KeyEventHandler(0, onAdjust, onChange);
                 composer.f0(keyHandler);
             }
-            z0.m_2 focusable = v.o_2.f(o1.d_2.c(padded, (d6.c_2) keyHandler), true, null);
+            z0.m_2 focusable = v.o_2.f(o1.d_2.c(padded, (Function1) keyHandler), true, null);
             // Semantics capture label, spoken text, percent and onAdjust. A change to any of them
             // rebuilds the setter.
             boolean semanticsChanged = (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 | composer.f(spoken))
@@ -299,7 +302,7 @@ public abstract class DictionaryUtils {
                 composer.f0(setter);
                 semantics = setter;
             }
-            z0.m_2 modifier = d2.n_2.a(focusable, (d6.c_2) semantics);
+            z0.m_2 modifier = d2.n_2.a(focusable, (Function1) semantics);
             z.l_2 arrangement = z.e_2.a;
             z.n_2 measurePolicy = z.m_2.a(0, composer);
             long compositeKey = composer.T;
@@ -330,7 +333,7 @@ public abstract class DictionaryUtils {
                 sliderSemantics = new o0_2(14);
                 composer.f0(sliderSemantics);
             }
-            z0.m_2 sliderModifier = e1.t_2.i((d6.c_2) sliderSemantics);
+            z0.m_2 sliderModifier = e1.t_2.i((Function1) sliderSemantics);
             float value = percent;
             // The slider covers 0 to 100, even though percentSteps reaches 250.
             j6.a_2 range = new j6.a_2(0.0F, 100.0F);
@@ -340,7 +343,7 @@ public abstract class DictionaryUtils {
                 valueChange = new t.j0_2(onChange, 1);
                 composer.f0(valueChange);
             }
-            x2_2.b(value, (d6.c_2) valueChange, sliderModifier, false, range, null, null, composer, 196608);
+            x2_2.b(value, (Function1) valueChange, sliderModifier, false, range, null, null, composer, 196608);
             composer.p(true);
         } else {
             composer.R();
@@ -351,7 +354,7 @@ public abstract class DictionaryUtils {
         }
     }
 
-    public static final void SwitchRow(String label, boolean checked, d6.c_2 onCheckedChange, l0.q_2 composer,
+    public static final void SwitchRow(String label, boolean checked, Function1 onCheckedChange, l0.q_2 composer,
             int changed) {
         composer.X(2053301624);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.g(checked) ? 32 : 16)
@@ -369,7 +372,7 @@ public abstract class DictionaryUtils {
                 toggle = new BooleanNegateAction(onCheckedChange, checked);
                 composer.f0(toggle);
             }
-            z0.m_2 clickable = h0_2.j(v.o_2.e(fillWidth, (d6.a_2) toggle), 16, 14);
+            z0.m_2 clickable = h0_2.j(v.o_2.e(fillWidth, (Function0) toggle), 16, 14);
             int labelBits = dirty & 0xe;
             boolean labelChanged = labelBits == 4 ? true : noChange;
             boolean semanticsChanged = composer.f(stateText) | labelChanged;
@@ -378,7 +381,7 @@ public abstract class DictionaryUtils {
                 semantics = new SemanticsSetter(1, label, stateText);
                 composer.f0(semantics);
             }
-            z0.m_2 modifier = d2.n_2.a(clickable, (d6.c_2) semantics);
+            z0.m_2 modifier = d2.n_2.a(clickable, (Function1) semantics);
             q0_2 rowPolicy = p0_2.a(z.e_2.a, composer, 48);
             long compositeKey = composer.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
@@ -416,7 +419,7 @@ public abstract class DictionaryUtils {
         }
     }
 
-    public static final void LabelledText(String label, String value, d6.a_2 onClick, l0.q_2 composer,
+    public static final void LabelledText(String label, String value, Function0 onClick, l0.q_2 composer,
             int changed) {
         composer.X(-1923867205);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16)
@@ -434,7 +437,7 @@ public abstract class DictionaryUtils {
                 semantics = new SemanticsSetter(0, label, value);
                 composer.f0(semantics);
             }
-            i3_2.b(description, d2.n_2.a(modifier, (d6.c_2) semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle,
+            i3_2.b(description, d2.n_2.a(modifier, (Function1) semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle,
                     composer, 0, 131068);
         } else {
             composer.R();

@@ -1,5 +1,7 @@
 package app.controls;
 
+import kotlin.jvm.functions.Function1;
+
 /** Single-byte text for the engine. */
 public final class EncodingUtils {
     private EncodingUtils() {
@@ -15,10 +17,10 @@ public final class EncodingUtils {
         return bytes;
     }
 
-    /** The text with each character mapped through mapper (a d6.c_2 from Character to Character). */
-    public static String mapChars(String text, d6.c_2 mapper) {
+    /** The text with each character mapped through mapper (a Function1 from Character to Character). */
+    public static String mapChars(String text, Function1 mapper) {
         StringBuilder mapped = new StringBuilder(text.length());
-        for (int i = 0; i < text.length(); i++) mapped.append((char) (Character) mapper.g(text.charAt(i)));
+        for (int i = 0; i < text.length(); i++) mapped.append((char) (Character) mapper.invoke(text.charAt(i)));
         return mapped.toString();
     }
 }

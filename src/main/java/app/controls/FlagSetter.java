@@ -1,9 +1,10 @@
 package app.controls;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import l0.x0_2;
 
-public final class FlagSetter implements d6.a_2 {
+public final class FlagSetter implements Function0 {
     public final int variant;
     public final x0_2 state;
 
@@ -13,7 +14,7 @@ public final class FlagSetter implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variant 0 sets the flag to true; variant 1 and every other variant set it to false.
         switch (this.variant) {
             case 0:

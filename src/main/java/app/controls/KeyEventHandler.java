@@ -2,17 +2,17 @@ package app.controls;
 
 import android.view.KeyEvent;
 
-import d6.c_2;
 import l0.r0_2;
 import n6.g_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 handles key presses, 1 creates a snapshot with a new id, and any other value removes the
  * task from the registry.
  */
-public final class KeyEventHandler implements c_2 {
+public final class KeyEventHandler implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,18 +32,18 @@ public final class KeyEventHandler implements c_2 {
             id = x0.m_2.e;
             x0.m_2.e = 1 + id;
         }
-        c_2 first = (c_2) this.first;
-        c_2 second = (c_2) this.second;
+        Function1 first = (Function1) this.first;
+        Function1 second = (Function1) this.second;
         return new x0.b_2(id, ids, first, second);
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
                 KeyEvent keyEvent = ((o1.b_2) object).a;
-                c_2 step = (c_2) this.first;
-                c_2 jump = (c_2) this.second;
+                Function1 step = (Function1) this.first;
+                Function1 jump = (Function1) this.second;
                 e6.k_2.f(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-press$0");
                 Boolean handled;
                 // Only events whose type code is 2 are handled; anything else returns false and
@@ -54,20 +54,20 @@ public final class KeyEventHandler implements c_2 {
                     if (!o1.a_2.a(key, o1.a_2.f) && !o1.a_2.a(key, o1.a_2.e)) {
                         if (!o1.a_2.a(key, o1.a_2.g) && !o1.a_2.a(key, o1.a_2.d)) {
                             if (o1.a_2.a(key, o1.a_2.m)) {
-                                jump.g(0);
+                                jump.invoke(0);
                             } else {
                                 if (!o1.a_2.a(key, o1.a_2.n)) {
                                     // An unrecognised key calls neither handler and reports the
                                     // event as not handled.
                                     return Boolean.FALSE;
                                 }
-                                jump.g(100);
+                                jump.invoke(100);
                             }
                         } else {
-                            step.g(1);
+                            step.invoke(1);
                         }
                     } else {
-                        step.g(-1);
+                        step.invoke(-1);
                     }
                     handled = Boolean.TRUE;
                 } else {

@@ -1,9 +1,11 @@
 package app.controls;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import l0.x0_2;
 
-public final class LauncherAction implements d6.a_2 {
+public final class LauncherAction implements Function0 {
     public final int variant;
     public final int requestCode;
     public final Object target;
@@ -16,7 +18,7 @@ public final class LauncherAction implements d6.a_2 {
         this.state = state;
     }
 
-    public LauncherAction(d6.c_2 callback, int requestCode, x0_2 state) {
+    public LauncherAction(Function1 callback, int requestCode, x0_2 state) {
         this.variant = 0;
         this.target = callback;
         this.requestCode = requestCode;
@@ -24,12 +26,12 @@ public final class LauncherAction implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int registeredCode;
         // Variant 0 reports the request code to the callback and then clears the state.
         switch (this.variant) {
             case 0:
-                ((d6.c_2) this.target).g(Integer.valueOf(this.requestCode));
+                ((Function1) this.target).invoke(Integer.valueOf(this.requestCode));
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:

@@ -2,8 +2,9 @@ package app.controls;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListInsertAction implements d6.c_2 {
+public final class ListInsertAction implements Function1 {
     public final int variant;
     public final int index;
     public final Object items;
@@ -15,16 +16,16 @@ public final class ListInsertAction implements d6.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Variant 0 rounds the slider value and reports only the direction of change (+1 or -1),
         // not the distance. For example, current 2 and rounded 5 gives +1. It always returns true.
         switch (this.variant) {
             case 0:
-                d6.c_2 callback = (d6.c_2) this.items;
+                Function1 callback = (Function1) this.items;
                 int rounded = g6.a_2.d0((Float) obj);
                 int current = this.index;
                 if (rounded != current) {
-                    callback.g(Integer.valueOf(rounded > current ? 1 : -1));
+                    callback.invoke(Integer.valueOf(rounded > current ? 1 : -1));
                 }
                 return Boolean.TRUE;
             default:

@@ -2,12 +2,13 @@ package app.controls;
 
 import d2.x_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the label and hint on the receiver. The variants differ only in the value passed to
  * d2.v_2.b: 0 for variant 0 and unknown variants, 2 for variant 1.
  */
-public final class SemanticsSetter implements d6.c_2 {
+public final class SemanticsSetter implements Function1 {
     public final int variant;
     public final String label;
     public final String hint;
@@ -19,7 +20,7 @@ public final class SemanticsSetter implements d6.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         x_2 receiver = (x_2) obj;
         switch (this.variant) {
             case 0:

@@ -3,8 +3,9 @@ package app.controls;
 import i0.a1_2;
 import i0.c3_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsComposable implements d6.e_2 {
+public final class SettingsComposable implements Function2 {
     public final int variant;
     public final VoiceSettings2 listener;
 
@@ -16,7 +17,7 @@ public final class SettingsComposable implements d6.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         VoiceSettings2 listener = this.listener;

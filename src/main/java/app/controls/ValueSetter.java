@@ -1,9 +1,10 @@
 package app.controls;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
-public final class ValueSetter implements d6.c_2 {
+public final class ValueSetter implements Function1 {
     public final int variant;
     public final VoiceSettings2 settings;
 
@@ -13,7 +14,7 @@ public final class ValueSetter implements d6.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int value = (Integer) obj;
         // Variant 0 sets parameter 0. Otherwise, value is an index into the ascending sortedIds,
         // and an index outside that list throws.

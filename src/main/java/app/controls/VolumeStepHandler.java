@@ -1,10 +1,10 @@
 package app.controls;
 
-import d6.c_2;
 import g6.a_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class VolumeStepHandler implements c_2 {
+public final class VolumeStepHandler implements Function1 {
     public final int mode;
     public final VoiceSettings2 levelState;
     public final int index;
@@ -19,7 +19,7 @@ public final class VolumeStepHandler implements c_2 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         int mode = this.mode;
         // A null argument throws NullPointerException when it is unboxed.
         int amount = (Integer) object;

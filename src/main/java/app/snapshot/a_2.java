@@ -1,17 +1,17 @@
 package app.snapshot;
 
 import app.controls.KeyEventHandler;
-import d6.c_2;
+import kotlin.jvm.functions.Function1;
 import t.j0_2;
 
 public final class a_2
 extends b_2 {
-    public a_2(long id, k_2 ids, c_2 first, c_2 second) {
+    public a_2(long id, k_2 ids, Function1 first, Function1 second) {
         super(id, ids, first, second);
     }
 
     @Override
-    public final b_2 D(c_2 first, c_2 second) {
+    public final b_2 D(Function1 first, Function1 second) {
         // kind 1 makes the handler build a snapshot with a freshly allocated id from first and
         // second.
         KeyEventHandler handler = new KeyEventHandler(1, first, second);
@@ -45,7 +45,7 @@ extends b_2 {
     }
 
     @Override
-    public final f u(c_2 observer) {
+    public final f u(Function1 observer) {
         l0.f factory = new l0.f(1, observer);
         return (e_2) m_2.e(new j0_2(factory, 2));
     }
