@@ -1,6 +1,6 @@
 package backpress;
 
-import e6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBackPressedCallbackInfo {
 	public final BackCallback callback;
@@ -15,7 +15,7 @@ public final class OnBackPressedCallbackInfo {
 	@Override
 	public boolean equals(Object o) {
 	   // The owner may be null. Equality covers the same two fields that hashCode uses.
-	   return this == o || o instanceof OnBackPressedCallbackInfo && this.callback.equals(((OnBackPressedCallbackInfo) o).callback) && k_2.b(this.owner, ((OnBackPressedCallbackInfo) o).owner);
+	   return this == o || o instanceof OnBackPressedCallbackInfo && this.callback.equals(((OnBackPressedCallbackInfo) o).callback) && Intrinsics.areEqual(this.owner, ((OnBackPressedCallbackInfo) o).owner);
 	}
 
    @Override

@@ -4,17 +4,18 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.lifecycle.k0_2;
 
-import n.o2_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class OnBackPressedHandler {
 	public final Runnable callback;
-	public final q5.j_2 lazyDispatcher;
+	public final Lazy lazyDispatcher;
 
 	public OnBackPressedHandler(Runnable callback) {
 		super();
 		this.callback = callback;
 		// The dispatcher is created on first getDispatcher call, not here.
-		this.lazyDispatcher = o2_2.H(new k0_2(1, this));
+		this.lazyDispatcher = LazyKt.lazy(new k0_2(1, this));
 	}
 
 	public final BackDispatcherCallback getDispatcher() {

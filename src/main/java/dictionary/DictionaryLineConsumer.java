@@ -5,6 +5,7 @@ import app.controls.SpeechEngine;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import org.garrilor.EvvNative;
 
@@ -16,10 +17,10 @@ import org.garrilor.EvvNative;
 public final class DictionaryLineConsumer implements Function1 {
     public final SpeechEngine engine;
     public final int volume;
-    public final e6.r_2 accepted;
-    public final e6.r_2 refused;
+    public final Ref.IntRef accepted;
+    public final Ref.IntRef refused;
 
-    public DictionaryLineConsumer(SpeechEngine engine, int volume, e6.r_2 accepted, e6.r_2 refused) {
+    public DictionaryLineConsumer(SpeechEngine engine, int volume, Ref.IntRef accepted, Ref.IntRef refused) {
         this.engine = engine;
         this.volume = volume;
         this.accepted = accepted;
@@ -40,8 +41,8 @@ public final class DictionaryLineConsumer implements Function1 {
                 }
             }
         }
-        if (result < 0) refused.i++;
-        else accepted.i++;
+        if (result < 0) refused.element++;
+        else accepted.element++;
         return Unit.INSTANCE;
     }
 }

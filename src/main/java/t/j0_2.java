@@ -2,6 +2,7 @@ package t;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 
 /** Variant 1 hands the slider's position, rounded, to onChange; variant 2 hands its argument to the function. */
@@ -17,7 +18,7 @@ public final class j0_2 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         if (variant == 1) {
-            target.invoke(g6.a_2.d0((Float) obj));
+            target.invoke(MathKt.roundToInt((Float) obj));
             return Unit.INSTANCE;
         }
         return target.invoke(obj);

@@ -25,8 +25,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 import l0.f0_2;
 import l0.q1_2;
@@ -336,7 +345,7 @@ public abstract class DictionaryUtils {
             z0.m_2 sliderModifier = e1.t_2.i((Function1) sliderSemantics);
             float value = percent;
             // The slider covers 0 to 100, even though percentSteps reaches 250.
-            j6.a_2 range = new j6.a_2(0.0F, 100.0F);
+            ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 100.0F);
             int onChangeChanged = changeBits == 256 ? 1 : 0;
             Object valueChange = composer.L();
             if (onChangeChanged != 0 || valueChange == empty) {
@@ -453,7 +462,7 @@ public abstract class DictionaryUtils {
      * must stay stable.
      */
     public static String dictPathKey(int languageId) {
-        return a1.b_2.A("dict_path_", languageId);
+        return "dict_path_" + languageId;
     }
 
     public static int[] getDictionaryIds() {
@@ -475,9 +484,9 @@ public abstract class DictionaryUtils {
                 // code as given.
                 iso3Language = new Locale(language).getISO3Language();
             } catch (Throwable ex) {
-                iso3Language = n.w_2.A(ex);
+                iso3Language = ResultKt.createFailure(ex);
             }
-            String iso3LanguageCode = (String) (iso3Language instanceof q5.h_2 ? null : iso3Language);
+            String iso3LanguageCode = (String) (iso3Language instanceof Result.Failure ? null : iso3Language);
             if (iso3LanguageCode != null) {
                 if (iso3LanguageCode.length() <= 0) {
                     iso3LanguageCode = null;
@@ -497,9 +506,9 @@ public abstract class DictionaryUtils {
                     try {
                         iso3Country = new Locale("", country).getISO3Country();
                     } catch (Throwable ex) {
-                        iso3Country = n.w_2.A(ex);
+                        iso3Country = ResultKt.createFailure(ex);
                     }
-                    String iso3CountryCode = (String) (iso3Country instanceof q5.h_2 ? null : iso3Country);
+                    String iso3CountryCode = (String) (iso3Country instanceof Result.Failure ? null : iso3Country);
                     if (iso3CountryCode != null) {
                         if (iso3CountryCode.length() <= 0) {
                             iso3CountryCode = null;
@@ -514,7 +523,7 @@ public abstract class DictionaryUtils {
             } else {
                 country = null;
             }
-            q5.j_2 idsHolder = SpeechEngine.lazyHolder;
+            Lazy idsHolder = SpeechEngine.lazyHolder;
             int[] ids = getDictionaryIds();
             Number fallback = null;
             for (int id : ids) {
@@ -587,7 +596,7 @@ public abstract class DictionaryUtils {
         int[] steps = percentSteps;
         // The upper bound is steps[16] (250). The search below relies on percentSteps being
         // ascending.
-        int clamped = g6.a_2.m(value, r5.k_2.o0(steps), steps[16]);
+        int clamped = RangesKt.coerceIn(value, ArraysKt.first(steps), steps[16]);
         int upper = 1;
         int index = 1;
         double[] gains;
@@ -643,27 +652,27 @@ public abstract class DictionaryUtils {
                 upper++;
             }
         } else {
-            result = r5.k_2.o0(steps);
+            result = ArraysKt.first(steps);
         }
         // The bounds 0 and 250 are the first and last entries of percentSteps.
-        return g6.a_2.m(result, 0, 250);
+        return RangesKt.coerceIn(result, 0, 250);
     }
 
     public static Context migrateToProtectedStorage(Context context) {
-        e6.k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         int sdk = Build.VERSION.SDK_INT;
         // Device-protected storage only exists from API 24. Older devices get the application
         // context and nothing is moved.
         if (sdk < 24) {
-            e6.k_2.c(applicationContext);
+            Intrinsics.checkNotNull(applicationContext);
             return applicationContext;
         }
         Context protectedContext = applicationContext.createDeviceProtectedStorageContext();
         if (protectedContext == null) {
             return applicationContext;
         }
-        b1.c_2.k(protectedContext, applicationContext, applicationContext.getPackageName() + "_preferences");
+        protectedContext.moveSharedPreferencesFrom(applicationContext, applicationContext.getPackageName() + "_preferences");
         boolean unlocked = true;
         if (sdk >= 24) {
             UserManager userManager = applicationContext.getSystemService(UserManager.class);
@@ -695,9 +704,9 @@ public abstract class DictionaryUtils {
                         File target = new File(newDir, source.getName());
                         try {
                             // renameTo can fail, for example across filesystems. In that case the
-                            // file is copied with b6.c_2.Q and the source is then deleted.
+                            // file is copied with copyTo and the source is then deleted.
                             if (!source.renameTo(target)) {
-                                b6.c_2.Q(source, target);
+                                FilesKt.copyTo(source, target, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 source.delete();
                             }
                         } catch (Exception ex) {
@@ -714,7 +723,7 @@ public abstract class DictionaryUtils {
                 oldDir.delete();
                 if (!movedPaths.isEmpty()) {
                     // Preferences are read through the protected context, using the same name
-                    // passed to b1.c_2.k above.
+                    // passed to moveSharedPreferencesFrom above.
                     SharedPreferences sharedPreferences = protectedContext.getSharedPreferences(
                             applicationContext.getPackageName() + "_preferences", 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();

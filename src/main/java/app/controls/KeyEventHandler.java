@@ -7,6 +7,7 @@ import n6.g_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles key presses, 1 creates a snapshot with a new id, and any other value removes the
@@ -44,7 +45,7 @@ public final class KeyEventHandler implements Function1 {
                 KeyEvent keyEvent = ((o1.b_2) object).a;
                 Function1 step = (Function1) this.first;
                 Function1 jump = (Function1) this.second;
-                e6.k_2.f(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-press$0");
+                Intrinsics.checkNotNullParameter(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-press$0");
                 Boolean handled;
                 // Only events whose type code is 2 are handled; anything else returns false and
                 // the event stays unconsumed.

@@ -3,6 +3,7 @@ package app.controls;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 public final class ListInsertAction implements Function1 {
     public final int variant;
@@ -22,7 +23,7 @@ public final class ListInsertAction implements Function1 {
         switch (this.variant) {
             case 0:
                 Function1 callback = (Function1) this.items;
-                int rounded = g6.a_2.d0((Float) obj);
+                int rounded = MathKt.roundToInt((Float) obj);
                 int current = this.index;
                 if (rounded != current) {
                     callback.invoke(Integer.valueOf(rounded > current ? 1 : -1));

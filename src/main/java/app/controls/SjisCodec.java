@@ -6,6 +6,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
+import kotlin.text.Charsets;
+
 import t.o0_2;
 
 public abstract class SjisCodec {
@@ -34,7 +36,7 @@ public abstract class SjisCodec {
                 if (mode != 1114112) {
                     return EncodingUtils.toBytes(text);
                 }
-                byte[] bytes = EncodingUtils.mapChars(text, new o0_2(13)).getBytes(m6.a_2.a);
+                byte[] bytes = EncodingUtils.mapChars(text, new o0_2(13)).getBytes(Charsets.ISO_8859_1);
                 return bytes;
             }
             Charset charset = SHIFT_JIS;

@@ -4,7 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import n.o2_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ranges.RangesKt;
 
 import org.garrilor.EvvNative;
 
@@ -13,7 +15,7 @@ import org.garrilor.EvvNative;
  * method does nothing or returns false.
  */
 public final class SpeechEngine {
-    public static final q5.j_2 lazyHolder = o2_2.H(new w0.e_2(1));
+    public static final Lazy lazyHolder = LazyKt.lazy(new w0.e_2(1));
     public volatile boolean destroyed;
     public long handle;
     public final int flags;
@@ -25,7 +27,7 @@ public final class SpeechEngine {
     public int pendingVolume;
 
     static {
-        o2_2.H(new w0.e_2(2));
+        LazyKt.lazy(new w0.e_2(2));
     }
 
     public SpeechEngine(long handle, int flags) {
@@ -47,7 +49,7 @@ public final class SpeechEngine {
     public final boolean loadVoice(int voiceId, LinkedHashMap params) {
         synchronized (this.lock) {
             if (!this.destroyed) {
-                int voice = g6.a_2.m(voiceId + 1, 1, 8);
+                int voice = RangesKt.coerceIn(voiceId + 1, 1, 8);
                 EvvNative evvNative = EvvNative.instance;
                 // the voice is set up in slot 9 and then copied into the active slot 0
                 if (evvNative.copyVoice(this.handle, voice, 9) == 0) {
@@ -132,7 +134,7 @@ public final class SpeechEngine {
             }
             // Scales the loaded volume, not the pending one, so repeated calls don't compound; the
             // long product avoids int overflow. Volume 80 at 50 percent gives 40.
-            this.pendingVolume = g6.a_2.m((int) ((long) volume * percent / 100), 0, 100);
+            this.pendingVolume = RangesKt.coerceIn((int) ((long) volume * percent / 100), 0, 100);
         }
     }
 

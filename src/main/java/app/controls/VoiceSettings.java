@@ -8,11 +8,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 public final class VoiceSettings {
     /**
      * Parameter ids in this order; the derived lists below keep it.
      */
-    public static final List PARAM_IDS = n.w_2.O(new Integer[]{0, 6, 2, 3, 1, 4, 5, 7});
+    public static final List PARAM_IDS = CollectionsKt.listOf(new Integer[]{0, 6, 2, 3, 1, 4, 5, 7});
     // every parameter except speed, which is stored once for all presets
     public static final ArrayList PRESET_PARAM_IDS;
     public static final ArrayList PARAM_IDS_EXCEPT_ZERO;
@@ -46,12 +51,12 @@ public final class VoiceSettings {
                 .getSharedPreferences(context.getPackageName() + "_preferences", 0);
         this.prefs = sharedPreferences;
         this.listener = new SettingsListener(this);
-        j6.b_2 range = g6.a_2.o0(0, 8);
-        ArrayList legacyKeys = new ArrayList<>(r5.m_2.r0(range));
+        IntRange range = RangesKt.until(0, 8);
+        ArrayList legacyKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (true) {
-            j6.c_2 rangeIterator = (j6.c_2) iterator;
-            if (!rangeIterator.k) {
+            IntIterator rangeIterator = (IntIterator) iterator;
+            if (!rangeIterator.hasNext()) {
                 break;
             }
             // Legacy keys are "voice_param_" followed by each value of the range.
@@ -75,7 +80,7 @@ public final class VoiceSettings {
             int preset = sharedPreferences.getInt("voice_preset", 0);
             String[] presetNames = VoiceTables.presetNames;
             // The stored preset index goes through the same bounds as currentPreset.
-            int clampedPreset = g6.a_2.m(preset, 0, presetNames.length - 1);
+            int clampedPreset = RangesKt.coerceIn(preset, 0, presetNames.length - 1);
             for (int paramId = 0; paramId < 8; paramId++) {
                 String legacyKey = "voice_param_" + paramId;
                 if (sharedPreferences.contains(legacyKey)) {
@@ -105,7 +110,7 @@ public final class VoiceSettings {
     public final int currentPreset() {
         int preset = this.prefs.getInt("voice_preset", 0);
         String[] presetNames = VoiceTables.presetNames;
-        return g6.a_2.m(preset, 0, presetNames.length - 1);
+        return RangesKt.coerceIn(preset, 0, presetNames.length - 1);
     }
 
     public final void savePresetName(int presetIndex, String path, String name) {

@@ -13,6 +13,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+
 import l0.h1_2;
 
 import org.garrilor.EvvNative;
@@ -58,15 +63,15 @@ public final class VoiceSettings2 {
         this.context = applicationContext;
         VoiceSettings prefs = new VoiceSettings(applicationContext);
         this.preferences = prefs;
-        q5.j_2 engineLoader = SpeechEngine.lazyHolder;
+        Lazy engineLoader = SpeechEngine.lazyHolder;
         int[] dictionaryIds = DictionaryUtils.getDictionaryIds();
-        List ids = r5.s_2.i;
-        // When there are no dictionary ids, ids keeps the value from r5.s_2.i.
+        List ids = CollectionsKt.emptyList();
+        // When there are no dictionary ids, ids stays the empty list.
         switch (dictionaryIds.length) {
             case 0:
                 break;
             case 1:
-                ids = n.w_2.N(dictionaryIds[0]);
+                ids = CollectionsKt.listOf(dictionaryIds[0]);
                 break;
             default:
                 ArrayList arrayList = new ArrayList(dictionaryIds.length);
@@ -82,7 +87,7 @@ public final class VoiceSettings2 {
         // index 0.
         int indexOf = list.indexOf(prefs.prefs.getInt("preview_language", 0));
         this.languageIndex = l0.r_2.r(indexOf < 0 ? 0 : indexOf);
-        ArrayList names = new ArrayList(r5.m_2.r0(list));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             int id = ((Number) it.next()).intValue();
@@ -98,14 +103,14 @@ public final class VoiceSettings2 {
             names.add(name);
         }
         this.languageNames = names;
-        Integer languageId = (Integer) r5.l_2.y0(((Number) this.languageIndex.getValue()).intValue(), list);
+        Integer languageId = (Integer) CollectionsKt.getOrNull(list, ((Number) this.languageIndex.getValue()).intValue());
         // engine is null when no id is found for the selected index, and every use in this class
         // checks for that.
         this.engine = languageId != null ? new PreviewPlayer(languageId.intValue()) : null;
         this.speedState = l0.r_2.r(prefs.currentPreset());
         this.abbreviationsState = l0.r_2.r(prefs.prefs.getBoolean("abbreviations", false));
         this.sampleRateState = l0.r_2.r(prefs.prefs.getInt("sample_rate_hz", 11025));
-        this.pausesState = l0.r_2.r(g6.a_2.m(prefs.prefs.getInt("pauses", 2), 0, 2));
+        this.pausesState = l0.r_2.r(RangesKt.coerceIn(prefs.prefs.getInt("pauses", 2), 0, 2));
         this.phrasePredictionState = l0.r_2.r(prefs.prefs.getBoolean("phrase_prediction", false));
         x0.t_2 params = new x0.t_2();
         params.putAll(prefs.loadParams(prefs.currentPreset()));
@@ -121,7 +126,7 @@ public final class VoiceSettings2 {
                 dictionaries.add(entry);
             }
         }
-        this.dictionaryState = l0.r_2.r(r5.v_2.i0(dictionaries));
+        this.dictionaryState = l0.r_2.r(MapsKt.toMap(dictionaries));
         PreviewPlayer previewPlayer = this.engine;
         if (previewPlayer != null) {
             // The callback is posted to the player's handler, so it runs on that handler's thread
@@ -147,10 +152,10 @@ public final class VoiceSettings2 {
                 // released.
                 synchronized (speechEngine.lock) {
                     if (speechEngine.destroyed) {
-                        engineParams = r5.t_2.i;
+                        engineParams = MapsKt.emptyMap();
                     } else {
                         // Native slots count from 1, so preset 0 reads slot 1.
-                        int slot = g6.a_2.m(preset + 1, 1, 8);
+                        int slot = RangesKt.coerceIn(preset + 1, 1, 8);
                         engineParams = new LinkedHashMap();
                         for (int param = 0; param < 8; param++) {
                             int value = EvvNative.instance.getVoiceParam(speechEngine.handle, slot, param);
@@ -162,7 +167,7 @@ public final class VoiceSettings2 {
                     }
                 }
             } else {
-                engineParams = r5.t_2.i;
+                engineParams = MapsKt.emptyMap();
             }
             if (!engineParams.isEmpty()) {
                 VoiceSettings voiceSettings = this.preferences;
@@ -172,9 +177,9 @@ public final class VoiceSettings2 {
                 params.remove(speedId);
                 int size = params.size();
                 if (size == 0) {
-                    params = r5.t_2.i;
+                    params = MapsKt.emptyMap();
                 } else if (size == 1) {
-                    params = r5.v_2.j0(params);
+                    params = MapsKt.toSingletonMap(params);
                 }
                 SharedPreferences.Editor editor = voiceSettings.prefs.edit();
                 ArrayList paramIds = VoiceSettings.PRESET_PARAM_IDS;
@@ -213,7 +218,7 @@ public final class VoiceSettings2 {
         if (max <= 0) {
             return 0;
         }
-        return g6.a_2.m((int) Math.round(((value * 100.0d) / max)), 0, 100);
+        return RangesKt.coerceIn((int) Math.round(((value * 100.0d) / max)), 0, 100);
     }
 
     public final void setVoiceParam(int id, int value) {

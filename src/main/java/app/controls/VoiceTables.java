@@ -2,6 +2,7 @@ package app.controls;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * The engine's tables. Language ids are language << 16 | dialect; bit 0x800 marks the Unicode variant
@@ -53,7 +54,7 @@ public final class VoiceTables {
     /** A value clamped into its parameter's range. */
     public static int normalize(int paramId, int value) {
         Range range = paramRange(paramId);
-        return g6.a_2.m(value, range.min, range.max);
+        return RangesKt.coerceIn(value, range.min, range.max);
     }
 
     public static final class Range {

@@ -1,8 +1,8 @@
 package app.controls;
 
-import g6.a_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class VolumeStepHandler implements Function1 {
     public final int mode;
@@ -30,7 +30,7 @@ public final class VolumeStepHandler implements Function1 {
                 int max = VoiceTables.paramRange(index).max;
                 // Dividing by 100.0 keeps this in floating point so Math.round rounds: 50 with max
                 // 30 gives 15.
-                int value = (int) Math.round(a_2.m(amount, 0, 100) * max / 100.0);
+                int value = (int) Math.round(RangesKt.coerceIn(amount, 0, 100) * max / 100.0);
                 this.levelState.setVoiceParam(index, value);
                 break;
             }
@@ -38,9 +38,9 @@ public final class VolumeStepHandler implements Function1 {
                 // Moves the current level by a relative step
                 VoiceSettings2 voiceSettings = this.levelState;
                 int index = this.index;
-                int level = a_2.m(voiceSettings.getVolumePercent(index) + amount, 0, 100);
+                int level = RangesKt.coerceIn(voiceSettings.getVolumePercent(index) + amount, 0, 100);
                 int max = VoiceTables.paramRange(index).max;
-                voiceSettings.setVoiceParam(index, (int) Math.round(a_2.m(level, 0, 100) * max / 100.0));
+                voiceSettings.setVoiceParam(index, (int) Math.round(RangesKt.coerceIn(level, 0, 100) * max / 100.0));
                 break;
             }
         }

@@ -7,7 +7,8 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.ArrayList;
 
-import q5.j_2;
+import kotlin.Lazy;
+
 import q5.k_2;
 
 import app.controls.DictionaryUtils;
@@ -33,7 +34,7 @@ public final class CheckVoiceDataActivity extends Activity {
         final ArrayList<String> unavailable = new ArrayList<>();
 
         // Reading the field initialises SpeechEngine.
-        final j_2 holder = SpeechEngine.lazyHolder;
+        final Lazy holder = SpeechEngine.lazyHolder;
 
         // Languages without a voice yield null and are skipped.
         final int[] ids = DictionaryUtils.getDictionaryIds();

@@ -6,12 +6,7 @@ import android.speech.tts.TextToSpeechService;
 import android.speech.tts.Voice;
 import android.util.Log;
 
-import b6.c_2;
-
 import dictionary.DictionaryLineConsumer;
-
-import e6.k_2;
-import e6.r_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,16 +17,20 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import n.w_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import q5.f;
-import q5.j_2;
-
-import r5.l_2;
-import r5.t_2;
-import r5.u_2;
 
 import app.controls.DictionaryUtils;
 import tts.PausePatterns;
@@ -62,7 +61,7 @@ public final class EvvTtsService extends TextToSpeechService {
      * Dictionary id to file path map last loaded into the engine. Files are reloaded only when the
      * map of existing files differs from it.
      */
-    public Object loadedDictionaries = t_2.i;
+    public Object loadedDictionaries = MapsKt.emptyMap();
     /**
      * Set by onStop and polled by the synthesis loops; each new request clears it.
      */
@@ -74,11 +73,11 @@ public final class EvvTtsService extends TextToSpeechService {
      */
     public static f findVoice(String name) {
         if (name == null || name.length() == 0) return null;
-        j_2 holder = SpeechEngine.lazyHolder;
+        Lazy holder = SpeechEngine.lazyHolder;
         int[] dictIds = DictionaryUtils.getDictionaryIds();
         for (int dictId : dictIds) {
             for (int v = 0; v < VoiceTables.presetNames.length; v++) {
-                if (k_2.b(voiceName(dictId, v), name)) {
+                if (Intrinsics.areEqual(voiceName(dictId, v), name)) {
                     return new f(Integer.valueOf(dictId), Integer.valueOf(v));
                 }
             }
@@ -92,7 +91,7 @@ public final class EvvTtsService extends TextToSpeechService {
      */
     public static String voiceName(int dictId, int voiceVar) {
         q5.k_2 info = VoiceTables.localeFor(dictId);
-        if (info == null) return a1.b_2.A("evv-", voiceVar);
+        if (info == null) return "evv-" + voiceVar;
         String str = info.i;
         return str + '-' + info.j + '-' + VoiceTables.presetNames[voiceVar];
     }
@@ -131,7 +130,7 @@ public final class EvvTtsService extends TextToSpeechService {
         if (eng != null) {
             dictId = eng.flags;
         } else {
-            j_2 holder = SpeechEngine.lazyHolder;
+            Lazy holder = SpeechEngine.lazyHolder;
             int[] dictIds = DictionaryUtils.getDictionaryIds();
             // With no dictionaries, or no locale data for one, the language falls back to eng/USA.
             if (dictIds.length == 0) return new String[]{"eng", "USA", ""};
@@ -145,7 +144,7 @@ public final class EvvTtsService extends TextToSpeechService {
     @Override
     public final List<Voice> onGetVoices() {
         ArrayList<Voice> list = new ArrayList<>();
-        j_2 holder = SpeechEngine.lazyHolder;
+        Lazy holder = SpeechEngine.lazyHolder;
         int[] dictIds = DictionaryUtils.getDictionaryIds();
         for (int dictId : dictIds) {
             q5.k_2 info = VoiceTables.localeFor(dictId);
@@ -156,7 +155,7 @@ public final class EvvTtsService extends TextToSpeechService {
                 for (int v = 0; v < VoiceTables.presetNames.length; v++) {
                     // Quality 300 and latency 100 are Voice.QUALITY_NORMAL and
                     // Voice.LATENCY_VERY_LOW; false means no network is needed.
-                    list.add(new Voice(voiceName(dictId, v), locale, 300, 100, false, u_2.i));
+                    list.add(new Voice(voiceName(dictId, v), locale, 300, 100, false, SetsKt.emptySet()));
                 }
             }
         }
@@ -210,7 +209,7 @@ public final class EvvTtsService extends TextToSpeechService {
         SpeechEngine eng = engine;
         if (eng != null && eng.flags == dictId) return eng;
         if (eng != null) eng.destroy();
-        j_2 holder = SpeechEngine.lazyHolder;
+        Lazy holder = SpeechEngine.lazyHolder;
         eng = DictionaryUtils.createEngine(dictId);
         engine = eng;
         if (eng != null) applySettings(eng);
@@ -248,21 +247,21 @@ public final class EvvTtsService extends TextToSpeechService {
                 int dictId2 = ((Number) entry2.getKey()).intValue();
                 String path2 = (String) entry2.getValue();
                 File file = new File(path2);
-                r_2 accepted = new r_2();
-                r_2 refused = new r_2();
+                Ref.IntRef accepted = new Ref.IntRef();
+                Ref.IntRef refused = new Ref.IntRef();
                 try {
                     // A read failure is logged and the next file is still loaded. The count logged
                     // below then covers only the entries accepted before the failure.
-                    c_2.R(file, m6.a_2.b, new DictionaryLineConsumer(eng, dictId2, accepted, refused));
-                    if (refused.i > 0) {
+                    FilesKt.forEachLine(file, Charsets.UTF_8, new DictionaryLineConsumer(eng, dictId2, accepted, refused));
+                    if (refused.element > 0) {
                         String name = file.getName();
-                        int refusedCount = refused.i;
-                        Log.e("garrilor", name + ": " + refusedCount + " of " + (accepted.i + refusedCount) + " entries refused");
+                        int refusedCount = refused.element;
+                        Log.e("garrilor", name + ": " + refusedCount + " of " + (accepted.element + refusedCount) + " entries refused");
                     }
                 } catch (Exception e) {
                     Log.e("garrilor", "cannot read " + file.getName(), e);
                 }
-                int acceptedCount = accepted.i;
+                int acceptedCount = accepted.element;
                 Log.i("garrilor", "volume " + dictId2 + ": " + acceptedCount + " entries from " + file.getName());
             }
             // Recorded even when a file failed, so it is not retried until the set of existing
@@ -309,17 +308,16 @@ public final class EvvTtsService extends TextToSpeechService {
             }
         }
         eng.setVolumePercent(req.getPitch());
-        e6.t_2 abbr = TextPatterns.LETTER_DIGIT;
         CharSequence text = req.getCharSequenceText();
         String plain = text != null ? text.toString() : null;
         if (plain == null) plain = "";
         if (plain.length() != 0) {
-            plain = TextPatterns.LETTER_DIGIT.a(plain, "$1 $2");
-            plain = TextPatterns.SYMBOL_PREFIX.a(plain, "$1 $2");
-            plain = TextPatterns.PLURAL_SUFFIX.a(plain, "$1$2");
-            plain = TextPatterns.PUNCTUATION_SPACE.a(plain, "$1$2");
+            plain = TextPatterns.LETTER_DIGIT.replace(plain, "$1 $2");
+            plain = TextPatterns.SYMBOL_PREFIX.replace(plain, "$1 $2");
+            plain = TextPatterns.PLURAL_SUFFIX.replace(plain, "$1$2");
+            plain = TextPatterns.PUNCTUATION_SPACE.replace(plain, "$1$2");
             // drop the commas inside every match of the digit grouping pattern
-            Matcher matcher = ((Pattern) TextPatterns.THOUSANDS_SEPARATOR.j).matcher(plain);
+            Matcher matcher = TextPatterns.THOUSANDS_SEPARATOR.toPattern().matcher(plain);
             if (matcher.find(0)) {
                 int length = plain.length();
                 StringBuilder replaced = new StringBuilder(length);
@@ -327,7 +325,7 @@ public final class EvvTtsService extends TextToSpeechService {
                 boolean found;
                 do {
                     replaced.append(plain, last, matcher.start());
-                    replaced.append(m6.j_2.r0(matcher.group(), ",", ""));
+                    replaced.append(StringsKt.replace(matcher.group(), ",", "", false));
                     last = matcher.end();
                     // After an empty match the search moves one character on, or find would return
                     // the same match forever.
@@ -351,7 +349,7 @@ public final class EvvTtsService extends TextToSpeechService {
         VoiceSettings current = settings;
         // Pause level: 0 adds no pauses, 2 also adds pauses inside each chunk, and any nonzero
         // level adds a final pause.
-        int pauses = current != null ? g6.a_2.m(current.prefs.getInt("pauses", 2), 0, 2) : 2;
+        int pauses = current != null ? RangesKt.coerceIn(current.prefs.getInt("pauses", 2), 0, 2) : 2;
         current = settings;
         // This control prefix is put before every chunk sent to the engine.
         String prefix = current != null && current.prefs.getBoolean("phrase_prediction", false) ? "`pp1 " : "`pp0 ";
@@ -359,14 +357,14 @@ public final class EvvTtsService extends TextToSpeechService {
         boolean hasSpace = false;
         if (plain.length() <= 500) {
             for (int p = 0; p < plain.length(); p++) {
-                if (a.a_2.E(plain.charAt(p))) {
+                if (CharsKt.isWhitespace(plain.charAt(p))) {
                     hasSpace = true;
                     break;
                 }
             }
         }
         if (plain.length() <= 500 && !hasSpace) {
-            chunks = w_2.N(plain);
+            chunks = CollectionsKt.listOf(plain);
         } else {
             // split into sentences at whitespace, keeping chunks near 500 characters
             ArrayList<String> parts = new ArrayList<>();
@@ -374,9 +372,9 @@ public final class EvvTtsService extends TextToSpeechService {
             ArrayList<String> seq = new ArrayList<>();
             int pos = 0;
             while (pos < plain.length()) {
-                boolean space = a.a_2.E(plain.charAt(pos));
+                boolean space = CharsKt.isWhitespace(plain.charAt(pos));
                 int j = pos;
-                while (j < plain.length() && a.a_2.E(plain.charAt(j)) == space) j++;
+                while (j < plain.length() && CharsKt.isWhitespace(plain.charAt(j)) == space) j++;
                 String substring = plain.substring(pos, j);
                 seq.add(substring);
                 pos = j;
@@ -390,19 +388,19 @@ public final class EvvTtsService extends TextToSpeechService {
             for (String word : seq) {
                 cur.append(word);
                 wordLen += word.length();
-                if (!m6.c_2.w0(word)) {
+                if (!StringsKt.isBlank(word)) {
                     int end = word.length();
-                    while (end > 0 && m6.c_2.s0("\"')]}\u00bb\u201d\u2019", word.charAt(end - 1))) end--;
+                    while (end > 0 && StringsKt.contains("\"')]}\u00bb\u201d\u2019", word.charAt(end - 1), false)) end--;
                     String w5 = word.substring(0, end);
                     if (w5.length() == 0) {
                         ends = false;
-                    } else if (m6.c_2.s0("?!\u2026\u3002\uff01\uff1f", m6.c_2.x0(w5))) {
+                    } else if (StringsKt.contains("?!\u2026\u3002\uff01\uff1f", StringsKt.last(w5), false)) {
                         ends = true;
-                    } else if (m6.c_2.x0(w5) == '.' && w5.length() >= 2
+                    } else if (StringsKt.last(w5) == '.' && w5.length() >= 2
                             && !Character.isDigit(w5.charAt(w5.length() - 2))) {
                         // a short capitalised word before the dot is taken as an abbreviation
                         String head = w5.substring(0, w5.length() - 1);
-                        if (m6.c_2.s0(head, '.')) {
+                        if (StringsKt.contains(head, '.', false)) {
                             ends = false;
                         } else if (head.length() > 3) {
                             ends = true;
@@ -425,13 +423,13 @@ public final class EvvTtsService extends TextToSpeechService {
             }
             // A trailing whitespace-only remainder is added to the last chunk. If there is no
             // chunk at all, the whole text is sent as one.
-            if (!m6.c_2.w0(cur)) {
+            if (!StringsKt.isBlank(cur)) {
                 parts.add(cur.toString());
             } else if (cur.length() > 0 && !parts.isEmpty()) {
-                parts.set(w_2.H(parts), l_2.B0(parts) + String.valueOf(cur));
+                parts.set(CollectionsKt.getLastIndex(parts), CollectionsKt.last(parts) + String.valueOf(cur));
             }
             chunks = parts;
-            if (chunks.isEmpty()) chunks = w_2.N(plain);
+            if (chunks.isEmpty()) chunks = CollectionsKt.listOf(plain);
         }
         boolean started = false;
         int idx = 0;
@@ -440,11 +438,11 @@ public final class EvvTtsService extends TextToSpeechService {
             if (stopped) break;
             String temp = chunk;
             if (pauses != 0 && temp.length() != 0) {
-                if (pauses == 2) temp = PausePatterns.pause.a(temp, "$1 `p1$2$3$4");
-                if (idx == w_2.H(chunks)) {
+                if (pauses == 2) temp = PausePatterns.pause.replace(temp, "$1 `p1$2$3$4");
+                if (idx == CollectionsKt.getLastIndex(chunks)) {
                     // a final pause unless the text already ends in punctuation
                     int end = temp.length();
-                    while (end > 0 && a.a_2.E(temp.charAt(end - 1))) end--;
+                    while (end > 0 && CharsKt.isWhitespace(temp.charAt(end - 1))) end--;
                     if (end == 0 || "-,.:;?!\u2013\u2014".indexOf(temp.charAt(end - 1)) < 0) {
                         temp = temp.concat(" `p100");
                     }
@@ -452,7 +450,7 @@ public final class EvvTtsService extends TextToSpeechService {
             }
             String wrapped = prefix + temp;
             if (eng.speak(wrapped)) {
-                byte[] buffer = new byte[g6.a_2.m(cb.getMaxBufferSize(), 1024, 8192)];
+                byte[] buffer = new byte[RangesKt.coerceIn(cb.getMaxBufferSize(), 1024, 8192)];
                 boolean aborted = false;
                 while (!stopped) {
                     int n;

@@ -1,12 +1,11 @@
 package org.garrilor;
 
-import a.a_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.j0_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import b.m_2;
 
@@ -51,7 +50,7 @@ public final class SettingsActivity extends m_2 {
             // are kept.
             if (j0_2.e(decorView) == null) j0_2.h(decorView, this);
             if (j0_2.f(decorView) == null) j0_2.i(decorView, this);
-            if (a_2.w(decorView) == null) a_2.L(decorView, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) ViewTreeSavedStateRegistryOwner.set(decorView, this);
             setContentView(composeView2, d_2.a);
         }
     }
