@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -134,8 +135,8 @@ public final class h1_2 implements Function1, Function0 {
         PreviewPlayer player = settings.engine;
         if (player == null) return Unit.INSTANCE;
         Context context = settings.context;
-        q5.k_2 locale = VoiceTables.localeFor(player.voiceId);
-        int textId = locale == null ? 0 : context.getResources().getIdentifier("sample_text_" + locale.i, "string",
+        Pair<String, String> locale = VoiceTables.localeFor(player.voiceId);
+        int textId = locale == null ? 0 : context.getResources().getIdentifier("sample_text_" + locale.getFirst(), "string",
                 context.getPackageName());
         String text = context.getString(textId != 0 ? textId : R.string.sample_text);
         int preset = preferences.currentPreset();

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
@@ -473,8 +474,8 @@ public abstract class DictionaryUtils {
      * Finds a dictionary for the given language and country; the second value of the
      * pair is 1 for an exact country match and 0 for a language-only match.
      */
-    public static q5.f findLocaleMatch(String language, String country) {
-        q5.f match = null;
+    public static Pair findLocaleMatch(String language, String country) {
+        Pair match = null;
         // A null or empty language returns null without searching.
         if (language != null && language.length() != 0) {
             Object iso3Language;
@@ -527,15 +528,15 @@ public abstract class DictionaryUtils {
             int[] ids = getDictionaryIds();
             Number fallback = null;
             for (int id : ids) {
-                q5.k_2 info = VoiceTables.localeFor(id);
+                Pair<String, String> info = VoiceTables.localeFor(id);
                 // Comparison ignores case. The first exact country match returns at once.
                 // Otherwise the first language match in getDictionaryIds order becomes the
                 // fallback.
-                if (info != null && info.i.equalsIgnoreCase(language)) {
-                    if (country != null && info.j.equalsIgnoreCase(country)) {
+                if (info != null && info.getFirst().equalsIgnoreCase(language)) {
+                    if (country != null && info.getSecond().equalsIgnoreCase(country)) {
                         Integer matchedId = id;
                         Integer exact = 1;
-                        return new q5.f(matchedId, exact);
+                        return new Pair(matchedId, exact);
                     }
                     if (fallback == null) {
                         fallback = id;
@@ -545,7 +546,7 @@ public abstract class DictionaryUtils {
             if (fallback != null) {
                 Integer fallbackId = fallback.intValue();
                 Integer exact = 0;
-                match = new q5.f(fallbackId, exact);
+                match = new Pair(fallbackId, exact);
             }
         }
         return match;

@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
@@ -91,10 +92,10 @@ public final class VoiceSettings2 {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             int id = ((Number) it.next()).intValue();
-            q5.k_2 locale = VoiceTables.localeFor(id);
+            Pair<String, String> locale = VoiceTables.localeFor(id);
             String name;
             if (locale != null) {
-                name = new Locale(locale.i, locale.j).getDisplayName(Locale.getDefault());
+                name = new Locale(locale.getFirst(), locale.getSecond()).getDisplayName(Locale.getDefault());
             } else {
                 // Ids with no known locale show as 8-digit zero-padded hex; for example, 255
                 // becomes "0x000000ff".
@@ -121,7 +122,7 @@ public final class VoiceSettings2 {
         // example, id 3 reads "dict_name_3".
         for (int id : languageIds) {
             String string = this.preferences.prefs.getString("dict_name_" + id, null);
-            q5.f entry = string != null ? new q5.f(Integer.valueOf(id), string) : null;
+            Pair entry = string != null ? new Pair(Integer.valueOf(id), string) : null;
             if (entry != null) {
                 dictionaries.add(entry);
             }

@@ -2,6 +2,7 @@ package app.controls;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -21,26 +22,26 @@ public final class VoiceTables {
     }
 
     /** ISO3 language and country of an engine language id, or null for an id the tables do not know. */
-    public static q5.k_2 localeFor(int languageId) {
+    public static Pair<String, String> localeFor(int languageId) {
         switch (languageId & ~0x800) {
             case 0x10000:
-                return new q5.k_2("eng", "USA");
+                return new Pair<>("eng", "USA");
             case 0x10001:
-                return new q5.k_2("eng", "GBR");
+                return new Pair<>("eng", "GBR");
             case 0x20000:
-                return new q5.k_2("deu", "DEU");
+                return new Pair<>("deu", "DEU");
             case 0x30000:
-                return new q5.k_2("fra", "FRA");
+                return new Pair<>("fra", "FRA");
             case 0x40000:
-                return new q5.k_2("ita", "ITA");
+                return new Pair<>("ita", "ITA");
             case 0x50000:
-                return new q5.k_2("spa", "ESP");
+                return new Pair<>("spa", "ESP");
             case 0x60000:
-                return new q5.k_2("pol", "POL");
+                return new Pair<>("pol", "POL");
             case 0x80000:
-                return new q5.k_2("jpn", "JPN");
+                return new Pair<>("jpn", "JPN");
             case 0x110000:
-                return new q5.k_2("tha", "THA");
+                return new Pair<>("tha", "THA");
             default:
                 return null;
         }

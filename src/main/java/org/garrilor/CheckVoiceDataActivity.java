@@ -8,8 +8,7 @@ import android.speech.tts.TextToSpeech;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-
-import q5.k_2;
+import kotlin.Pair;
 
 import app.controls.DictionaryUtils;
 import app.controls.VoiceTables;
@@ -39,10 +38,10 @@ public final class CheckVoiceDataActivity extends Activity {
         // Languages without a voice yield null and are skipped.
         final int[] ids = DictionaryUtils.getDictionaryIds();
         for (int lang : ids) {
-            final k_2 v = VoiceTables.localeFor(lang);
+            final Pair<String, String> v = VoiceTables.localeFor(lang);
             if (v != null) {
                 // Each voice is reported as its pair joined by a hyphen, as i-j.
-                available.add(v.i + "-" + v.j);
+                available.add(v.getFirst() + "-" + v.getSecond());
             }
         }
 

@@ -19,6 +19,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -29,8 +30,6 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-
-import q5.f;
 
 import app.controls.DictionaryUtils;
 import tts.PausePatterns;
@@ -71,14 +70,14 @@ public final class EvvTtsService extends TextToSpeechService {
      * Returns (dictionary id, variant index) for a voice name, or null for a null, empty or
      * unknown name, scanning every dictionary and variant.
      */
-    public static f findVoice(String name) {
+    public static Pair findVoice(String name) {
         if (name == null || name.length() == 0) return null;
         Lazy holder = SpeechEngine.lazyHolder;
         int[] dictIds = DictionaryUtils.getDictionaryIds();
         for (int dictId : dictIds) {
             for (int v = 0; v < VoiceTables.presetNames.length; v++) {
                 if (Intrinsics.areEqual(voiceName(dictId, v), name)) {
-                    return new f(Integer.valueOf(dictId), Integer.valueOf(v));
+                    return new Pair(Integer.valueOf(dictId), Integer.valueOf(v));
                 }
             }
         }
@@ -90,10 +89,10 @@ public final class EvvTtsService extends TextToSpeechService {
      * variant index, so findVoice can still match it.
      */
     public static String voiceName(int dictId, int voiceVar) {
-        q5.k_2 info = VoiceTables.localeFor(dictId);
+        Pair<String, String> info = VoiceTables.localeFor(dictId);
         if (info == null) return "evv-" + voiceVar;
-        String str = info.i;
-        return str + '-' + info.j + '-' + VoiceTables.presetNames[voiceVar];
+        String str = info.getFirst();
+        return str + '-' + info.getSecond() + '-' + VoiceTables.presetNames[voiceVar];
     }
 
     @Override
@@ -114,9 +113,9 @@ public final class EvvTtsService extends TextToSpeechService {
 
     @Override
     public final String onGetDefaultVoiceNameFor(String iso3Lang, String iso3Country, String iso3Variant) {
-        f match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
+        Pair match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
         if (match == null) return null;
-        int dictId = ((Number) match.i).intValue();
+        int dictId = ((Number) match.getFirst()).intValue();
         VoiceSettings sp_ = settings;
         // Without settings, variant 0 is reported.
         int savedVoiceVar = sp_ != null ? sp_.currentPreset() : 0;
@@ -136,9 +135,9 @@ public final class EvvTtsService extends TextToSpeechService {
             if (dictIds.length == 0) return new String[]{"eng", "USA", ""};
             dictId = dictIds[0];
         }
-        q5.k_2 info = VoiceTables.localeFor(dictId);
+        Pair<String, String> info = VoiceTables.localeFor(dictId);
         if (info == null) return new String[]{"eng", "USA", ""};
-        return new String[]{info.i, info.j, ""};
+        return new String[]{info.getFirst(), info.getSecond(), ""};
     }
 
     @Override
@@ -147,10 +146,10 @@ public final class EvvTtsService extends TextToSpeechService {
         Lazy holder = SpeechEngine.lazyHolder;
         int[] dictIds = DictionaryUtils.getDictionaryIds();
         for (int dictId : dictIds) {
-            q5.k_2 info = VoiceTables.localeFor(dictId);
+            Pair<String, String> info = VoiceTables.localeFor(dictId);
             if (info != null) {
-                String str = info.i;
-                String str2 = info.j;
+                String str = info.getFirst();
+                String str2 = info.getSecond();
                 Locale locale = new Locale(str, str2);
                 for (int v = 0; v < VoiceTables.presetNames.length; v++) {
                     // Quality 300 and latency 100 are Voice.QUALITY_NORMAL and
@@ -164,10 +163,10 @@ public final class EvvTtsService extends TextToSpeechService {
 
     @Override
     public final int onIsLanguageAvailable(String iso3Lang, String iso3Country, String iso3Variant) {
-        f match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
+        Pair match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
         // -2 is TextToSpeech.LANG_NOT_SUPPORTED.
         if (match == null) return -2;
-        return ((Number) match.j).intValue();
+        return ((Number) match.getSecond()).intValue();
     }
 
     @Override
@@ -178,17 +177,17 @@ public final class EvvTtsService extends TextToSpeechService {
 
     @Override
     public final int onLoadLanguage(String iso3Lang, String iso3Country, String iso3Variant) {
-        f match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
+        Pair match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
         // Loading builds the engine now, and the language is reported unsupported when no engine
         // can be created.
-        if (match == null || getEngine(((Number) match.i).intValue()) == null) return -2;
-        return ((Number) match.j).intValue();
+        if (match == null || getEngine(((Number) match.getFirst()).intValue()) == null) return -2;
+        return ((Number) match.getSecond()).intValue();
     }
 
     @Override
     public final int onLoadVoice(String voiceName) {
-        f voice = findVoice(voiceName);
-        if (voice == null || getEngine(((Number) voice.i).intValue()) == null) return -1;
+        Pair voice = findVoice(voiceName);
+        if (voice == null || getEngine(((Number) voice.getFirst()).intValue()) == null) return -1;
         return 0;
     }
 
@@ -279,15 +278,15 @@ public final class EvvTtsService extends TextToSpeechService {
         stopped = false;
         // The request locale must match a dictionary even when a voice name is given. A known
         // voice name then overrides that dictionary.
-        f match = DictionaryUtils.findLocaleMatch(req.getLanguage(), req.getCountry());
+        Pair match = DictionaryUtils.findLocaleMatch(req.getLanguage(), req.getCountry());
         if (match == null) {
             // -9 is TextToSpeech.ERROR_NOT_INSTALLED_YET; -4 below is ERROR_SERVICE.
             cb.error(-9);
             return;
         }
-        int dictId = ((Number) match.i).intValue();
-        f voice = findVoice(req.getVoiceName());
-        if (voice != null) dictId = ((Number) voice.i).intValue();
+        int dictId = ((Number) match.getFirst()).intValue();
+        Pair voice = findVoice(req.getVoiceName());
+        if (voice != null) dictId = ((Number) voice.getFirst()).intValue();
         SpeechEngine eng = getEngine(dictId);
         if (eng == null) {
             cb.error(-4);

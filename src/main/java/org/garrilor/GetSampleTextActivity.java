@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import q5.f;
-import q5.k_2;
-
 import app.controls.DictionaryUtils;
 import app.controls.VoiceTables;
+
+import kotlin.Pair;
 
 /**
  * Answers the engine sample text request with a sample in the matched three-letter language, or
@@ -19,13 +18,13 @@ public final class GetSampleTextActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f match = DictionaryUtils.findLocaleMatch(getIntent().getStringExtra("language"), getIntent().getStringExtra("country"));
+        Pair match = DictionaryUtils.findLocaleMatch(getIntent().getStringExtra("language"), getIntent().getStringExtra("country"));
         Intent result = new Intent();
         String language = null;
-        Integer dictionaryId = match != null ? (Integer) match.i : null;
+        Integer dictionaryId = match != null ? (Integer) match.getFirst() : null;
         if (dictionaryId != null) {
-            k_2 voice = VoiceTables.localeFor(dictionaryId.intValue());
-            if (voice != null) language = voice.i;
+            Pair<String, String> voice = VoiceTables.localeFor(dictionaryId.intValue());
+            if (voice != null) language = voice.getFirst();
         }
         int resId = R.string.sample_text;
         if (language != null) {
