@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import b.m_2;
-
-import c.d_2;
 
 import t0.f;
 
@@ -35,7 +34,6 @@ public final class SettingsActivity extends m_2 {
         VoiceSettings2 holder = new VoiceSettings2(this);
         contentHolder = holder;
         f content = new f(-244463551, true, new SettingsComposable(holder, 0, (byte) 0));
-        ViewGroup.LayoutParams lp = d_2.a;
         View rootView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         y0_2 viewOrNull = rootView instanceof y0_2 ? (y0_2) rootView : null;
         if (viewOrNull != null) {
@@ -48,10 +46,10 @@ public final class SettingsActivity extends m_2 {
             View decorView = getWindow().getDecorView();
             // Each owner is set on the decor view only when it is missing, so ones already present
             // are kept.
-            if (j0_2.e(decorView) == null) j0_2.h(decorView, this);
-            if (j0_2.f(decorView) == null) j0_2.i(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) ViewTreeLifecycleOwner.set(decorView, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) ViewTreeViewModelStoreOwner.set(decorView, this);
             if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) ViewTreeSavedStateRegistryOwner.set(decorView, this);
-            setContentView(composeView2, d_2.a);
+            setContentView(composeView2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
