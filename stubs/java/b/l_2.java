@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +39,7 @@ public final class l_2 {
     }
 
     /** register: the result of the contract reaches the current value of onResult. */
-    public e.d_2 c(String key, l5.f contract, l0.x0_2 onResult) {
+    public e.d_2 c(String key, l5.f contract, MutableState onResult) {
         return new e.d_2(this, key, contract,
                 a.register(key, contract.a, result -> ((Function1) onResult.getValue()).invoke(result)));
     }

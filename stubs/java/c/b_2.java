@@ -1,6 +1,7 @@
 package c;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +15,9 @@ public final class b_2 implements Function1 {
     private final b.l_2 registry;
     private final String key;
     private final l5.f contract;
-    private final l0.x0_2 onResult;
+    private final MutableState onResult;
 
-    public b_2(a_2 holder, b.l_2 registry, String key, l5.f contract, l0.x0_2 onResult, int variant) {
+    public b_2(a_2 holder, b.l_2 registry, String key, l5.f contract, MutableState onResult, int variant) {
         this.holder = holder;
         this.registry = registry;
         this.key = key;

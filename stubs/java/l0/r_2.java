@@ -1,5 +1,6 @@
 package l0;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -11,19 +12,19 @@ public final class r_2 {
     private r_2() {
     }
 
-    public static h1_2 r(Object value) {
-        return new h1_2(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    public static MutableState r(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** rememberUpdatedState: one remembered state, set to the latest value on each composition. */
-    public static x0_2 v(Object value, q_2 composer) {
+    public static MutableState v(Object value, q_2 composer) {
         Object state = composer.L();
         if (state == l_2.a) {
             state = r(value);
             composer.f0(state);
         }
-        ((x0_2) state).setValue(value);
-        return (x0_2) state;
+        ((MutableState) state).setValue(value);
+        return (MutableState) state;
     }
 
     public static int A(int flags) {

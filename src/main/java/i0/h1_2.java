@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
+import androidx.compose.runtime.MutableState;
+
 import app.controls.DictionaryUtils;
 import app.controls.PlaybackTask;
 import app.controls.PreviewPlayer;
@@ -88,7 +90,7 @@ public final class h1_2 implements Function1, Function0 {
                 preferences.prefs.edit().putInt("pauses", (Integer) obj).apply();
                 break;
             default:
-                if (obj != null) saveDictionary((Uri) obj, (Integer) ((l0.x0_2) captured).getValue());
+                if (obj != null) saveDictionary((Uri) obj, (Integer) ((MutableState) captured).getValue());
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package t0;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 import app.controls.DictionaryUtils;
@@ -10,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import l0.q_2;
-import l0.x0_2;
 
 import org.garrilor.R;
 
@@ -32,7 +33,7 @@ public final class d_2 implements Function2 {
         this(1, label, null, percent, onChange, onAdjust, changed);
     }
 
-    public d_2(List options, int selected, Function1 onSelect, x0_2 showDialog) {
+    public d_2(List options, int selected, Function1 onSelect, MutableState showDialog) {
         this(2, null, options, selected, onSelect, showDialog, 0);
     }
 
@@ -65,7 +66,7 @@ public final class d_2 implements Function2 {
                             String option = (String) options.get(i);
                             DictionaryUtils.ActionRow(i == value
                                     ? g6.a_2.m0(R.string.selected_option, new Object[]{option}, composer) : option,
-                                    new LauncherAction(first, i, (x0_2) second), composer, 0);
+                                    new LauncherAction(first, i, (MutableState) second), composer, 0);
                         }
                     });
                 } else {

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.UserManager;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableState;
+
 import g2.j0_2;
 
 import i0.g3_2;
@@ -40,7 +42,6 @@ import kotlin.ranges.RangesKt;
 
 import l0.f0_2;
 import l0.q1_2;
-import l0.x0_2;
 
 import org.garrilor.EvvNative;
 import org.garrilor.R;
@@ -124,7 +125,7 @@ public abstract class DictionaryUtils {
                 dialogState = l0.r_2.r(Boolean.FALSE);
                 composer.f0(dialogState);
             }
-            x0_2 showDialog = (x0_2) dialogState;
+            MutableState showDialog = (MutableState) dialogState;
             // An out-of-range selected index shows an empty value instead of throwing.
             String selectedText = (String) (selected >= 0 && selected < options.size() ? options.get(selected) : "");
             String description = g6.a_2.m0(R.string.labelled_value, new Object[]{label, selectedText}, composer);
@@ -194,7 +195,7 @@ public abstract class DictionaryUtils {
                 counterState = l0.r_2.r(0);
                 composer.f0(counterState);
             }
-            x0_2 counter = (x0_2) counterState;
+            MutableState counter = (MutableState) counterState;
             l5.f contract = new l5.f(13);
             boolean settingsChanged = composer.h(settings);
             Object resultCallback = composer.L();
@@ -204,7 +205,7 @@ public abstract class DictionaryUtils {
             }
             Function1 onResult = (Function1) resultCallback;
             l0.r_2.v(contract, composer);
-            x0_2 currentOnResult = l0.r_2.v(onResult, composer);
+            MutableState currentOnResult = l0.r_2.v(onResult, composer);
             Object[] inputs = new Object[0];
             Object keyFactory = composer.L();
             if (keyFactory == empty) {

@@ -1,14 +1,14 @@
 package app.controls;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import l0.x0_2;
 
 public final class FlagSetter implements Function0 {
     public final int variant;
-    public final x0_2 state;
+    public final MutableState state;
 
-    public FlagSetter(x0_2 state, int variant) {
+    public FlagSetter(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

@@ -1,24 +1,24 @@
 package app.controls;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import l0.x0_2;
 
 public final class LauncherAction implements Function0 {
     public final int variant;
     public final int requestCode;
     public final Object target;
-    public final x0_2 state;
+    public final MutableState state;
 
-    public LauncherAction(int requestCode, c.f launcher, x0_2 state) {
+    public LauncherAction(int requestCode, c.f launcher, MutableState state) {
         this.variant = 1;
         this.requestCode = requestCode;
         this.target = launcher;
         this.state = state;
     }
 
-    public LauncherAction(Function1 callback, int requestCode, x0_2 state) {
+    public LauncherAction(Function1 callback, int requestCode, MutableState state) {
         this.variant = 0;
         this.target = callback;
         this.requestCode = requestCode;

@@ -1,5 +1,7 @@
 package app.controls;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,9 +21,9 @@ import org.garrilor.R;
 public final class ResultLauncherContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final VoiceSettings2 settings;
     public final c.f launcher;
-    public final l0.x0_2 counter;
+    public final MutableState counter;
 
-    public ResultLauncherContent(VoiceSettings2 settings, c.f launcher, l0.x0_2 counter) {
+    public ResultLauncherContent(VoiceSettings2 settings, c.f launcher, MutableState counter) {
         this.settings = settings;
         this.launcher = launcher;
         this.counter = counter;

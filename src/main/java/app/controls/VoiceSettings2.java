@@ -3,6 +3,8 @@ package app.controls;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.lifecycle.k0_2;
 
 import java.util.ArrayList;
@@ -19,8 +21,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 
-import l0.h1_2;
-
 import org.garrilor.EvvNative;
 import org.garrilor.SettingsActivity;
 
@@ -32,16 +32,16 @@ public final class VoiceSettings2 {
     public final Context context;
     public final VoiceSettings preferences;
     public final List<Integer> languages;
-    public final h1_2 languageIndex;
+    public final MutableState languageIndex;
     public final ArrayList languageNames;
     public final PreviewPlayer engine;
-    public final x0.t_2 voiceParams;
-    public final h1_2 speedState;
-    public final h1_2 abbreviationsState;
-    public final h1_2 sampleRateState;
-    public final h1_2 pausesState;
-    public final h1_2 phrasePredictionState;
-    public final h1_2 dictionaryState;
+    public final SnapshotStateMap voiceParams;
+    public final MutableState speedState;
+    public final MutableState abbreviationsState;
+    public final MutableState sampleRateState;
+    public final MutableState pausesState;
+    public final MutableState phrasePredictionState;
+    public final MutableState dictionaryState;
     public static final List sortedIds;
 
     static {
@@ -113,7 +113,7 @@ public final class VoiceSettings2 {
         this.sampleRateState = l0.r_2.r(prefs.prefs.getInt("sample_rate_hz", 11025));
         this.pausesState = l0.r_2.r(RangesKt.coerceIn(prefs.prefs.getInt("pauses", 2), 0, 2));
         this.phrasePredictionState = l0.r_2.r(prefs.prefs.getBoolean("phrase_prediction", false));
-        x0.t_2 params = new x0.t_2();
+        SnapshotStateMap params = new SnapshotStateMap();
         params.putAll(prefs.loadParams(prefs.currentPreset()));
         this.voiceParams = params;
         List<Integer> languageIds = VoiceTables.dictionaryVolumes;
@@ -224,7 +224,7 @@ public final class VoiceSettings2 {
 
     public final void setVoiceParam(int id, int value) {
         int clamped = VoiceTables.normalize(id, value);
-        x0.t_2 params = this.voiceParams;
+        SnapshotStateMap params = this.voiceParams;
         Integer key = Integer.valueOf(id);
         Integer num = (Integer) params.get(key);
         // Nothing is written when the clamped value equals the stored one.
