@@ -18,7 +18,7 @@ public final class c_2 implements Runnable {
 
     @Override
     public void run() {
-        if (player.engine == null) player.engine = DictionaryUtils.createEngine(player.voiceId);
+        if (player.engine == null) player.engine = DictionaryUtils.createEngine(player.languageId);
         callback.invoke();
     }
 }

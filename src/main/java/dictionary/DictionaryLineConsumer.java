@@ -37,7 +37,7 @@ public final class DictionaryLineConsumer implements Function1 {
             synchronized (engine.lock) {
                 if (!engine.destroyed) {
                     result = EvvNative.instance.teachWord(engine.handle, volume,
-                            SjisCodec.encode(entry[0], engine.flags), SjisCodec.encode(entry[1], engine.flags));
+                            SjisCodec.encode(entry[0], engine.languageId), SjisCodec.encode(entry[1], engine.languageId));
                 }
             }
         }

@@ -9,7 +9,7 @@ import l0.q_2;
 
 import org.garrilor.R;
 
-/** Restarts drawIcon; variant 17 is the screen's title, 18 the top bar holding it. */
+/** Restarts SectionSpacer; variant 17 is the screen's title, 18 the top bar holding it. */
 public final class w_2 implements Function2 {
     public final int variant;
     public final int changed;
@@ -28,7 +28,7 @@ public final class w_2 implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         q_2 composer = (q_2) obj;
         if (variant == 0) {
-            DictionaryUtils.drawIcon(l0.r_2.A(changed | 1), composer);
+            DictionaryUtils.SectionSpacer(l0.r_2.A(changed | 1), composer);
             return Unit.INSTANCE;
         }
         int flags = (Integer) obj2;
@@ -37,7 +37,7 @@ public final class w_2 implements Function2 {
                 i0.i3_2.b(g6.a_2.l0(R.string.app_name, composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer,
                         0, 262142);
             } else {
-                i0.y_2.a(DictionaryUtils.sliderConfig, composer, 6);
+                i0.y_2.a(DictionaryUtils.titleText, composer, 6);
             }
         } else {
             composer.R();

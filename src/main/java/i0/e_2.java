@@ -22,7 +22,7 @@ public final class e_2 implements Function2 {
         int flags = (Integer) obj2;
         if (composer.O(flags & 1, (flags & 3) != 2)) {
             if (variant == 6) {
-                z_2.a(new FlagSetter((MutableState) captured, 1), DictionaryUtils.listConfig, composer, 0);
+                z_2.a(new FlagSetter((MutableState) captured, 1), DictionaryUtils.cancelText, composer, 0);
             } else {
                 i3_2.b((String) captured, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
             }

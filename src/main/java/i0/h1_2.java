@@ -12,7 +12,7 @@ import app.controls.PlaybackTask;
 import app.controls.PreviewPlayer;
 import app.controls.SpeechEngine;
 import app.controls.VoiceSettings;
-import app.controls.VoiceSettings2;
+import app.controls.SettingsState;
 import app.controls.VoiceTables;
 
 import java.io.File;
@@ -36,10 +36,10 @@ import org.garrilor.R;
  */
 public final class h1_2 implements Function1, Function0 {
     public final int variant;
-    public final VoiceSettings2 settings;
+    public final SettingsState settings;
     public final Object captured;
 
-    public h1_2(int variant, VoiceSettings2 settings, Object captured) {
+    public h1_2(int variant, SettingsState settings, Object captured) {
         this.variant = variant;
         this.settings = settings;
         this.captured = captured;
@@ -47,9 +47,9 @@ public final class h1_2 implements Function1, Function0 {
 
     @Override
     public Object invoke(Object obj) {
-        VoiceSettings2 settings = this.settings;
+        SettingsState settings = this.settings;
         VoiceSettings preferences = settings.preferences;
-        PreviewPlayer player = settings.engine;
+        PreviewPlayer player = settings.player;
         switch (variant) {
             case 0: {
                 int index = (Integer) obj;
@@ -59,7 +59,7 @@ public final class h1_2 implements Function1, Function0 {
                 if (player != null) {
                     // the next preview builds an engine for the new language
                     player.stop();
-                    player.voiceId = languageId;
+                    player.languageId = languageId;
                     SpeechEngine old = player.engine;
                     player.engine = null;
                     if (old != null) old.destroy();
@@ -69,7 +69,7 @@ public final class h1_2 implements Function1, Function0 {
             case 1: {
                 int preset = (Integer) obj;
                 preferences.prefs.edit().putInt("voice_preset", preset).apply();
-                settings.speedState.setValue(preset);
+                settings.presetState.setValue(preset);
                 settings.voiceParams.clear();
                 settings.voiceParams.putAll(preferences.loadParams(preset));
                 if (player != null) {
@@ -116,7 +116,7 @@ public final class h1_2 implements Function1, Function0 {
             android.util.Log.e("garrilor", "cannot copy the dictionary " + uri, e);
             return;
         }
-        settings.preferences.savePresetName(volume, target.getAbsolutePath(), name);
+        settings.preferences.saveDictionary(volume, target.getAbsolutePath(), name);
         Map names = new LinkedHashMap((Map) settings.dictionaryState.getValue());
         names.put(volume, name);
         settings.dictionaryState.setValue(names);
@@ -124,20 +124,20 @@ public final class h1_2 implements Function1, Function0 {
 
     @Override
     public Object invoke() {
-        VoiceSettings2 settings = this.settings;
+        SettingsState settings = this.settings;
         VoiceSettings preferences = settings.preferences;
         if (variant == 6) {
             int volume = (Integer) captured;
-            preferences.savePresetName(volume, null, null);
+            preferences.saveDictionary(volume, null, null);
             Map names = new LinkedHashMap((Map) settings.dictionaryState.getValue());
             names.remove(volume);
             settings.dictionaryState.setValue(names);
             return Unit.INSTANCE;
         }
-        PreviewPlayer player = settings.engine;
+        PreviewPlayer player = settings.player;
         if (player == null) return Unit.INSTANCE;
         Context context = settings.context;
-        Pair<String, String> locale = VoiceTables.localeFor(player.voiceId);
+        Pair<String, String> locale = VoiceTables.localeFor(player.languageId);
         int textId = locale == null ? 0 : context.getResources().getIdentifier("sample_text_" + locale.getFirst(), "string",
                 context.getPackageName());
         String text = context.getString(textId != 0 ? textId : R.string.sample_text);

@@ -3,7 +3,6 @@ package i0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-
 /** Variant 1: an action row's semantics, a button described by its label. */
 public final class k0_2 implements Function1 {
     public final String label;

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 
-
 /** Variant 1 hands the slider's position, rounded, to onChange; variant 2 hands its argument to the function. */
 public final class j0_2 implements Function1 {
     public final Function1 target;

@@ -61,7 +61,7 @@ public final class d_2 implements Function2 {
                 int flags = (Integer) obj2;
                 if (composer.O(flags & 1, (flags & 3) != 2)) {
                     // one row an option: picking it reports its index and closes the dialog
-                    app.controls.ResultLauncherContent.column(z0.j_2.a, composer, () -> {
+                    app.controls.SettingsRows.column(z0.j_2.a, composer, () -> {
                         for (int i = 0; i < options.size(); i++) {
                             String option = (String) options.get(i);
                             DictionaryUtils.ActionRow(i == value

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 import app.controls.VoiceSettings;
-import app.controls.VoiceSettings2;
+import app.controls.SettingsState;
 
 import backpress.BackDispatcherCallback;
 import backpress.OnBackPressedHandler;
@@ -25,11 +25,11 @@ public final class k0_2 implements Function0 {
     @Override
     public Object invoke() {
         if (variant == 1) return new BackDispatcherCallback((OnBackPressedHandler) target);
-        VoiceSettings2 settings = (VoiceSettings2) target;
+        SettingsState settings = (SettingsState) target;
         VoiceSettings preferences = settings.preferences;
         int preset = preferences.currentPreset();
         if (!preferences.hasParams(preset)) {
-            settings.applyVoiceParams();
+            settings.saveEngineParams();
             settings.voiceParams.putAll(preferences.loadParams(preset));
         }
         return Unit.INSTANCE;

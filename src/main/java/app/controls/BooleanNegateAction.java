@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-
 public final class BooleanNegateAction implements Function0 {
     public final Function1 callback;
     public final boolean flag;

@@ -59,9 +59,9 @@ import z.q0_2;
 import z.t0_2;
 
 public abstract class DictionaryUtils {
-    public static final t0.f sliderConfig;
-    public static final t0.f switchConfig;
-    public static final t0.f listConfig;
+    public static final t0.f titleText;
+    public static final t0.f topBar;
+    public static final t0.f cancelText;
     /**
      * percentSteps and gainCurve are paired by index, and both must stay ascending with 17
      * entries. scaleValue hard-codes that length.
@@ -70,12 +70,12 @@ public abstract class DictionaryUtils {
     public static final double[] gainCurve;
 
     static {
-        g2.w_2 sliderContent = new g2.w_2(17, (byte) 0);
-        sliderConfig = new t0.f(-951968217, false, sliderContent);
-        g2.w_2 switchContent = new g2.w_2(18, (byte) 0);
-        switchConfig = new t0.f(-694465941, false, switchContent);
-        j0.a_2 listContent = new j0.a_2(2);
-        listConfig = new t0.f(-1741119104, false, listContent);
+        g2.w_2 titleContent = new g2.w_2(17, (byte) 0);
+        titleText = new t0.f(-951968217, false, titleContent);
+        g2.w_2 topBarContent = new g2.w_2(18, (byte) 0);
+        topBar = new t0.f(-694465941, false, topBarContent);
+        j0.a_2 cancelContent = new j0.a_2(2);
+        cancelText = new t0.f(-1741119104, false, cancelContent);
         percentSteps = new int[]{0, 5, 10, 20, 30, 40, 50, 60, 70, 85, 100, 125, 150, 175, 200, 225, 250};
         gainCurve = new double[]{0.4, 0.416, 0.45, 0.552, 0.675, 0.823, 1.0, 1.226, 1.504, 1.976, 2.74, 4.383, 6.986,
                 11.801, 16.633, 20.427, 21.17};
@@ -171,7 +171,7 @@ public abstract class DictionaryUtils {
         }
     }
 
-    public static final void drawIcon(int changed, l0.q_2 composer) {
+    public static final void SectionSpacer(int changed, l0.q_2 composer) {
         composer.X(1838970722);
         // Here the body runs whenever changed is non-zero.
         if (composer.O(changed & 1, changed != 0)) {
@@ -185,7 +185,7 @@ public abstract class DictionaryUtils {
         }
     }
 
-    public static final void ResultLauncher(VoiceSettings2 settings, l0.q_2 composer, int changed) {
+    public static final void SettingsContent(SettingsState settings, l0.q_2 composer, int changed) {
         composer.X(1344658343);
         int dirty = (composer.h(settings) ? 4 : 2) | changed;
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
@@ -273,8 +273,8 @@ public abstract class DictionaryUtils {
                 composer.f0(effect);
             }
             f0_2 disposableEffect = (f0_2) effect;
-            t0.f content = t0.k_2.c(612837558, new ResultLauncherContent(settings, launcher, counter), composer);
-            u1_2.a(null, switchConfig, null, null, null, 0, 0L, 0L, null, content, composer, 805306416);
+            t0.f content = t0.k_2.c(612837558, new SettingsRows(settings, launcher, counter), composer);
+            u1_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 805306416);
         } else {
             composer.R();
         }
@@ -426,7 +426,7 @@ public abstract class DictionaryUtils {
         }
         q1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ContentCallback(label, checked, onCheckedChange, changed);
+            scope.d = new SwitchRowRestart(label, checked, onCheckedChange, changed);
         }
     }
 
@@ -463,12 +463,12 @@ public abstract class DictionaryUtils {
      * migrateToProtectedStorage looks these keys up to rewrite dictionary paths, so the key format
      * must stay stable.
      */
-    public static String dictPathKey(int languageId) {
-        return "dict_path_" + languageId;
+    public static String dictPathKey(int volume) {
+        return "dict_path_" + volume;
     }
 
-    public static int[] getDictionaryIds() {
-        return (int[]) SpeechEngine.lazyHolder.getValue();
+    public static int[] getLanguageIds() {
+        return (int[]) SpeechEngine.languageIds.getValue();
     }
 
     /**
@@ -525,13 +525,13 @@ public abstract class DictionaryUtils {
             } else {
                 country = null;
             }
-            Lazy idsHolder = SpeechEngine.lazyHolder;
-            int[] ids = getDictionaryIds();
+            Lazy idsHolder = SpeechEngine.languageIds;
+            int[] ids = getLanguageIds();
             Number fallback = null;
             for (int id : ids) {
                 Pair<String, String> info = VoiceTables.localeFor(id);
                 // Comparison ignores case. The first exact country match returns at once.
-                // Otherwise the first language match in getDictionaryIds order becomes the
+                // Otherwise the first language match in getLanguageIds order becomes the
                 // fallback.
                 if (info != null && info.getFirst().equalsIgnoreCase(language)) {
                     if (country != null && info.getSecond().equalsIgnoreCase(country)) {
@@ -583,7 +583,7 @@ public abstract class DictionaryUtils {
         int mode = engineNative.getParam(speechEngine.handle, 5);
         int[] modes = VoiceTables.sampleRates;
         // A mode outside modeTable falls back to modes[1].
-        speechEngine.setIntonation(mode >= 0 && mode < modes.length ? modes[mode] : modes[1]);
+        speechEngine.setSampleRate(mode >= 0 && mode < modes.length ? modes[mode] : modes[1]);
         return speechEngine;
     }
 
@@ -731,9 +731,9 @@ public abstract class DictionaryUtils {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // Point stored dictionary paths at their new location
                     for (Number number : (List<Number>) VoiceTables.dictionaryVolumes) {
-                        int languageId = number.intValue();
+                        int volume = number.intValue();
                         List paramIds = VoiceSettings.PARAM_IDS;
-                        String key = dictPathKey(languageId);
+                        String key = dictPathKey(volume);
                         String oldPath = sharedPreferences.getString(key, null);
                         if (oldPath == null) {
                             continue;

@@ -15,18 +15,18 @@ import org.garrilor.EvvNative;
  */
 public final class PlaybackTask implements Runnable {
     public final String text;
-    public final int speedArg;
-    public final int volumeArg;
-    public final LinkedHashMap paramsArg;
+    public final int requestedRate;
+    public final int preset;
+    public final LinkedHashMap params;
     public final int generation;
     public final PreviewPlayer player;
 
-    public PlaybackTask(int generation, PreviewPlayer player, int speedArg, int volumeArg, LinkedHashMap paramsArg, String text) {
+    public PlaybackTask(int generation, PreviewPlayer player, int requestedRate, int preset, LinkedHashMap params, String text) {
         this.generation = generation;
         this.player = player;
-        this.speedArg = speedArg;
-        this.volumeArg = volumeArg;
-        this.paramsArg = paramsArg;
+        this.requestedRate = requestedRate;
+        this.preset = preset;
+        this.params = params;
         this.text = text;
     }
 
@@ -34,26 +34,26 @@ public final class PlaybackTask implements Runnable {
     public final void run() {
         PreviewPlayer player = this.player;
         int generation = this.generation;
-        int speedArg = this.speedArg;
-        int volumeArg = this.volumeArg;
-        LinkedHashMap paramsArg = this.paramsArg;
+        int requestedRate = this.requestedRate;
+        int preset = this.preset;
+        LinkedHashMap params = this.params;
         String text = this.text;
         if (generation != player.generation) {
             return;
         }
         SpeechEngine engine = player.engine;
         if (engine == null) {
-            engine = DictionaryUtils.createEngine(player.voiceId);
+            engine = DictionaryUtils.createEngine(player.languageId);
             if (engine == null) {
                 return;
             }
             player.engine = engine;
         }
 
-        // speedArg goes to setIntonation as a rate and volumeArg to loadVoice as a voice id.
-        // Intonation is set first so engine.sampleRate matches the track built below.
-        engine.setIntonation(speedArg);
-        engine.loadVoice(volumeArg, paramsArg);
+        // requestedRate goes to setSampleRate and preset to loadVoice. The sample rate is set
+        // first so engine.sampleRate matches the track built below.
+        engine.setSampleRate(requestedRate);
+        engine.loadVoice(preset, params);
         if (!engine.speak(text)) {
             Log.e("garrilor", "the engine refused the sample");
             return;

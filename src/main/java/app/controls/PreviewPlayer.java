@@ -9,11 +9,11 @@ public final class PreviewPlayer {
     public final HandlerThread thread;
     public volatile AudioTrack track;
     public volatile SpeechEngine engine;
-    public int voiceId;
+    public int languageId;
     public volatile int generation;
 
-    public PreviewPlayer(int voiceId) {
-        this.voiceId = voiceId;
+    public PreviewPlayer(int languageId) {
+        this.languageId = languageId;
         HandlerThread handlerThread = new HandlerThread("evv-preview");
         handlerThread.start();
         this.thread = handlerThread;

@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function2;
 
 public final class SettingsComposable implements Function2 {
     public final int variant;
-    public final VoiceSettings2 listener;
+    public final SettingsState settings;
 
-    public SettingsComposable(VoiceSettings2 settings, int variant) {
+    public SettingsComposable(SettingsState settings, int variant) {
         // This constructor ignores its variant argument and always uses 3; the overload with the
         // byte argument sets the variant given.
         this.variant = 3;
-        this.listener = settings;
+        this.settings = settings;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        VoiceSettings2 listener = this.listener;
+        SettingsState settings = this.settings;
         // Variants nest: 0 wraps a 1, 1 wraps a 2, and 2 and 3 render settingsContent with the
-        // same VoiceSettings2.
+        // same SettingsState.
         switch (variant) {
             case 0: {
                 l0.q_2 composer2 = (l0.q_2) composer;
                 int flags = (Integer) changed;
                 // The low two bits of changed decide between emitting content and calling R.
                 if (composer2.O(flags & 1, (flags & 3) != 2)) {
-                    a1_2.b(null, null, null, t0.k_2.c(-1287897323, new SettingsComposable(listener, 1, (byte) 0), composer2), composer2, 3072);
+                    a1_2.b(null, null, null, t0.k_2.c(-1287897323, new SettingsComposable(settings, 1, (byte) 0), composer2), composer2, 3072);
                 } else {
                     composer2.R();
                 }
@@ -39,7 +39,7 @@ public final class SettingsComposable implements Function2 {
                 l0.q_2 composer2 = (l0.q_2) composer;
                 int flags = (Integer) changed;
                 if (composer2.O(flags & 1, (flags & 3) != 2)) {
-                    c3_2.a(null, null, 0L, 0L, 0.0F, t0.k_2.c(694678810, new SettingsComposable(listener, 2, (byte) 0), composer2), composer2,
+                    c3_2.a(null, null, 0L, 0L, 0.0F, t0.k_2.c(694678810, new SettingsComposable(settings, 2, (byte) 0), composer2), composer2,
                             12582912, 127);
                 } else {
                     composer2.R();
@@ -50,7 +50,7 @@ public final class SettingsComposable implements Function2 {
                 l0.q_2 composer2 = (l0.q_2) composer;
                 int flags = (Integer) changed;
                 if (composer2.O(1 & flags, (flags & 3) != 2)) {
-                    DictionaryUtils.ResultLauncher(listener, composer2, 0);
+                    DictionaryUtils.SettingsContent(settings, composer2, 0);
                 } else {
                     composer2.R();
                 }
@@ -60,14 +60,14 @@ public final class SettingsComposable implements Function2 {
                 l0.q_2 composer2 = (l0.q_2) composer;
                 // Unlike variant 2, this passes l0.r_2.A(1) rather than 0 and always renders, with
                 // no check on changed.
-                DictionaryUtils.ResultLauncher(listener, composer2, l0.r_2.A(1));
+                DictionaryUtils.SettingsContent(settings, composer2, l0.r_2.A(1));
                 return unit;
             }
         }
     }
 
-    public SettingsComposable(VoiceSettings2 settings, int variant, byte unused) {
+    public SettingsComposable(SettingsState settings, int variant, byte unused) {
         this.variant = variant;
-        this.listener = settings;
+        this.settings = settings;
     }
 }

@@ -27,11 +27,11 @@ public abstract class SjisCodec {
         SHIFT_JIS = charset;
     }
 
-    public static byte[] encode(String text, int effectFlags) {
+    public static byte[] encode(String text, int languageId) {
         try {
-            // Bit 0x800 is ignored, so flags that differ only in that bit choose the same
+            // Bit 0x800 is ignored, so ids that differ only in that bit choose the same
             // encoding.
-            int mode = effectFlags & ~0x800;
+            int mode = languageId & ~0x800;
             if (mode != 524288) {
                 if (mode != 1114112) {
                     return EncodingUtils.toBytes(text);

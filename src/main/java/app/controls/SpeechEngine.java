@@ -15,35 +15,35 @@ import org.garrilor.EvvNative;
  * method does nothing or returns false.
  */
 public final class SpeechEngine {
-    public static final Lazy lazyHolder = LazyKt.lazy(new w0.e_2(1));
+    public static final Lazy languageIds = LazyKt.lazy(new w0.e_2(1));
     public volatile boolean destroyed;
     public long handle;
-    public final int flags;
+    public final int languageId;
     public final Object lock;
     public int sampleRate;
     public int speed;
-    public int volume;
+    public int pitch;
     public int pendingSpeed;
-    public int pendingVolume;
+    public int pendingPitch;
 
     static {
         LazyKt.lazy(new w0.e_2(2));
     }
 
-    public SpeechEngine(long handle, int flags) {
+    public SpeechEngine(long handle, int languageId) {
         this.handle = handle;
-        this.flags = flags;
+        this.languageId = languageId;
         this.lock = new Object();
         int[] rates = VoiceTables.sampleRates;
-        // The default sample rate is entry 1 of the table, the same fallback setIntonation uses;
+        // The default sample rate is entry 1 of the table, the same fallback setSampleRate uses;
         // the table needs at least two entries.
         this.sampleRate = 1 < rates.length ? rates[1] : rates[1];
-        // -1 means not yet known: speak adds no prefix and setVolumePercent does nothing until
+        // -1 means not yet known: speak adds no prefix and setPitchPercent does nothing until
         // loadVoice succeeds.
         this.speed = -1;
-        this.volume = -1;
+        this.pitch = -1;
         this.pendingSpeed = -1;
-        this.pendingVolume = -1;
+        this.pendingPitch = -1;
     }
 
     public final boolean loadVoice(int voiceId, LinkedHashMap params) {
@@ -74,11 +74,11 @@ public final class SpeechEngine {
                     return false;
                 }
                 // Reads back the values the engine accepted, and resets the pending values to
-                // them, discarding any earlier setVolumePercent.
+                // them, discarding any earlier setPitchPercent.
                 this.speed = evvNative2.getVoiceParam(this.handle, 0, 6);
-                int currentVolume = this.volume = evvNative2.getVoiceParam(this.handle, 0, 2);
+                int currentPitch = this.pitch = evvNative2.getVoiceParam(this.handle, 0, 2);
                 this.pendingSpeed = this.speed;
-                this.pendingVolume = currentVolume;
+                this.pendingPitch = currentPitch;
                 return true;
             }
         }
@@ -92,16 +92,16 @@ public final class SpeechEngine {
             }
             int pendingSpeed = this.pendingSpeed;
             String prefix;
-            int pendingVolume;
+            int pendingPitch;
             // The prefix is added only when both pending values are known.
-            if (pendingSpeed >= 0 && (pendingVolume = this.pendingVolume) >= 0) {
-                // inline speed and volume tags ahead of the text
-                prefix = "`vs" + VoiceTables.normalize(6, pendingSpeed) + " `vb" + VoiceTables.normalize(2, pendingVolume) + " ";
+            if (pendingSpeed >= 0 && (pendingPitch = this.pendingPitch) >= 0) {
+                // inline speed and pitch tags ahead of the text
+                prefix = "`vs" + VoiceTables.normalize(6, pendingSpeed) + " `vb" + VoiceTables.normalize(2, pendingPitch) + " ";
             } else {
                 prefix = "";
             }
             EvvNative evvNative = EvvNative.instance;
-            return evvNative.speak(this.handle, SjisCodec.encode(prefix + text, this.flags));
+            return evvNative.speak(this.handle, SjisCodec.encode(prefix + text, this.languageId));
         }
     }
 
@@ -114,31 +114,31 @@ public final class SpeechEngine {
         }
     }
 
-    public final void setMuted(boolean muted) {
+    public final void setExpandAbbreviations(boolean expand) {
         synchronized (this.lock) {
             if (this.destroyed) {
                 return;
             }
-            EvvNative.instance.setParam(this.handle, 3, !muted ? 1 : 0);
+            EvvNative.instance.setParam(this.handle, 3, !expand ? 1 : 0);
         }
     }
 
-    public final void setVolumePercent(int percent) {
+    public final void setPitchPercent(int percent) {
         synchronized (this.lock) {
             if (this.destroyed) {
                 return;
             }
-            int volume = this.volume;
-            if (volume < 0) {
+            int pitch = this.pitch;
+            if (pitch < 0) {
                 return;
             }
-            // Scales the loaded volume, not the pending one, so repeated calls don't compound; the
-            // long product avoids int overflow. Volume 80 at 50 percent gives 40.
-            this.pendingVolume = RangesKt.coerceIn((int) ((long) volume * percent / 100), 0, 100);
+            // Scales the loaded pitch, not the pending one, so repeated calls don't compound; the
+            // long product avoids int overflow. Pitch 80 at 50 percent gives 40.
+            this.pendingPitch = RangesKt.coerceIn((int) ((long) pitch * percent / 100), 0, 100);
         }
     }
 
-    public final void setIntonation(int rate) {
+    public final void setSampleRate(int rate) {
         synchronized (this.lock) {
             if (this.destroyed) {
                 return;

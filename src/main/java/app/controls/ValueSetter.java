@@ -3,12 +3,11 @@ package app.controls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-
 public final class ValueSetter implements Function1 {
     public final int variant;
-    public final VoiceSettings2 settings;
+    public final SettingsState settings;
 
-    public ValueSetter(VoiceSettings2 settings, int variant) {
+    public ValueSetter(SettingsState settings, int variant) {
         this.variant = variant;
         this.settings = settings;
     }
@@ -16,17 +15,17 @@ public final class ValueSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int value = (Integer) obj;
-        // Variant 0 sets parameter 0. Otherwise, value is an index into the ascending sortedIds,
+        // Variant 0 sets parameter 0. Otherwise, value is an index into the ascending sortedSampleRates,
         // and an index outside that list throws.
         switch (this.variant) {
             case 0:
                 this.settings.setVoiceParam(0, value);
                 return Unit.INSTANCE;
             default:
-                int rate = ((Number) VoiceSettings2.sortedIds.get(value)).intValue();
-                VoiceSettings2 voiceSettings2 = this.settings;
-                voiceSettings2.sampleRateState.setValue(Integer.valueOf(rate));
-                voiceSettings2.preferences.prefs.edit().putInt("sample_rate_hz", rate).apply();
+                int rate = ((Number) SettingsState.sortedSampleRates.get(value)).intValue();
+                SettingsState state = this.settings;
+                state.sampleRateState.setValue(Integer.valueOf(rate));
+                state.preferences.prefs.edit().putInt("sample_rate_hz", rate).apply();
                 return Unit.INSTANCE;
         }
     }

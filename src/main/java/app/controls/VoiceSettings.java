@@ -113,7 +113,7 @@ public final class VoiceSettings {
         return RangesKt.coerceIn(preset, 0, presetNames.length - 1);
     }
 
-    public final void savePresetName(int presetIndex, String path, String name) {
+    public final void saveDictionary(int presetIndex, String path, String name) {
         SharedPreferences.Editor editor = this.prefs.edit();
         // A null path removes both the path and the name of that preset.
         if (path == null) {

@@ -33,10 +33,10 @@ public final class CheckVoiceDataActivity extends Activity {
         final ArrayList<String> unavailable = new ArrayList<>();
 
         // Reading the field initialises SpeechEngine.
-        final Lazy holder = SpeechEngine.lazyHolder;
+        final Lazy holder = SpeechEngine.languageIds;
 
         // Languages without a voice yield null and are skipped.
-        final int[] ids = DictionaryUtils.getDictionaryIds();
+        final int[] ids = DictionaryUtils.getLanguageIds();
         for (int lang : ids) {
             final Pair<String, String> v = VoiceTables.localeFor(lang);
             if (v != null) {
@@ -49,7 +49,7 @@ public final class CheckVoiceDataActivity extends Activity {
         ret.putStringArrayListExtra(TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES, available);
         ret.putStringArrayListExtra(TextToSpeech.Engine.EXTRA_UNAVAILABLE_VOICES, unavailable);
 
-        // FAIL when no language resolved a voice, including when getDictionaryIds() returns an empty
+        // FAIL when no language resolved a voice, including when getLanguageIds() returns an empty
         // array.
         setResult(
                 available.isEmpty()

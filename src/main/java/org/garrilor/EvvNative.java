@@ -61,7 +61,7 @@ public final class EvvNative {
 
     public final native int read(long handle, byte[] buf);
 
-    public final native int teachWord(long handle, int flags, byte[] pron, byte[] params);
+    public final native int teachWord(long handle, int volume, byte[] pron, byte[] params);
 
     public final native void forgetDictionaries(long handle);
 }

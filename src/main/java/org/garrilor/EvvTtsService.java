@@ -39,8 +39,8 @@ import app.controls.VoiceSettings;
 import app.controls.VoiceTables;
 
 /**
- * Android text-to-speech service that keeps at most one SpeechEngine, tied to one dictionary id
- * (its flags), and replaces it when a request needs another dictionary.
+ * Android text-to-speech service that keeps at most one SpeechEngine, tied to one language id,
+ * and replaces it when a request needs another language.
  */
 public final class EvvTtsService extends TextToSpeechService {
 
@@ -48,7 +48,7 @@ public final class EvvTtsService extends TextToSpeechService {
      * Milliseconds of audio produced by the longest request so far, raised after each request and
      * never lowered. At 11025 Hz, 22050 bytes give 1000.
      */
-    public static volatile long maxRealtimeRatio;
+    public static volatile long maxAudioMillis;
     public VoiceSettings settings;
     public SpeechEngine engine;
     /**
@@ -57,7 +57,7 @@ public final class EvvTtsService extends TextToSpeechService {
      */
     public int settingsVersion = -1;
     /**
-     * Dictionary id to file path map last loaded into the engine. Files are reloaded only when the
+     * Volume to dictionary file path map last loaded into the engine. Files are reloaded only when the
      * map of existing files differs from it.
      */
     public Object loadedDictionaries = MapsKt.emptyMap();
@@ -67,17 +67,17 @@ public final class EvvTtsService extends TextToSpeechService {
     public volatile boolean stopped;
 
     /**
-     * Returns (dictionary id, variant index) for a voice name, or null for a null, empty or
-     * unknown name, scanning every dictionary and variant.
+     * Returns (language id, preset index) for a voice name, or null for a null, empty or
+     * unknown name, scanning every language and preset.
      */
     public static Pair findVoice(String name) {
         if (name == null || name.length() == 0) return null;
-        Lazy holder = SpeechEngine.lazyHolder;
-        int[] dictIds = DictionaryUtils.getDictionaryIds();
-        for (int dictId : dictIds) {
+        Lazy holder = SpeechEngine.languageIds;
+        int[] languageIds = DictionaryUtils.getLanguageIds();
+        for (int languageId : languageIds) {
             for (int v = 0; v < VoiceTables.presetNames.length; v++) {
-                if (Intrinsics.areEqual(voiceName(dictId, v), name)) {
-                    return new Pair(Integer.valueOf(dictId), Integer.valueOf(v));
+                if (Intrinsics.areEqual(voiceName(languageId, v), name)) {
+                    return new Pair(Integer.valueOf(languageId), Integer.valueOf(v));
                 }
             }
         }
@@ -85,14 +85,14 @@ public final class EvvTtsService extends TextToSpeechService {
     }
 
     /**
-     * Gives "language-country-variant" when locale data exists. Otherwise the name holds only the
-     * variant index, so findVoice can still match it.
+     * Gives "language-country-preset" when locale data exists. Otherwise the name holds only the
+     * preset index, so findVoice can still match it.
      */
-    public static String voiceName(int dictId, int voiceVar) {
-        Pair<String, String> info = VoiceTables.localeFor(dictId);
-        if (info == null) return "evv-" + voiceVar;
+    public static String voiceName(int languageId, int preset) {
+        Pair<String, String> info = VoiceTables.localeFor(languageId);
+        if (info == null) return "evv-" + preset;
         String str = info.getFirst();
-        return str + '-' + info.getSecond() + '-' + VoiceTables.presetNames[voiceVar];
+        return str + '-' + info.getSecond() + '-' + VoiceTables.presetNames[preset];
     }
 
     @Override
@@ -115,27 +115,27 @@ public final class EvvTtsService extends TextToSpeechService {
     public final String onGetDefaultVoiceNameFor(String iso3Lang, String iso3Country, String iso3Variant) {
         Pair match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
         if (match == null) return null;
-        int dictId = ((Number) match.getFirst()).intValue();
-        VoiceSettings sp_ = settings;
-        // Without settings, variant 0 is reported.
-        int savedVoiceVar = sp_ != null ? sp_.currentPreset() : 0;
-        return voiceName(dictId, savedVoiceVar);
+        int languageId = ((Number) match.getFirst()).intValue();
+        VoiceSettings voiceSettings = settings;
+        // Without settings, preset 0 is reported.
+        int savedVoiceVar = voiceSettings != null ? voiceSettings.currentPreset() : 0;
+        return voiceName(languageId, savedVoiceVar);
     }
 
     @Override
     public final String[] onGetLanguage() {
         SpeechEngine eng = engine;
-        int dictId;
+        int languageId;
         if (eng != null) {
-            dictId = eng.flags;
+            languageId = eng.languageId;
         } else {
-            Lazy holder = SpeechEngine.lazyHolder;
-            int[] dictIds = DictionaryUtils.getDictionaryIds();
+            Lazy holder = SpeechEngine.languageIds;
+            int[] languageIds = DictionaryUtils.getLanguageIds();
             // With no dictionaries, or no locale data for one, the language falls back to eng/USA.
-            if (dictIds.length == 0) return new String[]{"eng", "USA", ""};
-            dictId = dictIds[0];
+            if (languageIds.length == 0) return new String[]{"eng", "USA", ""};
+            languageId = languageIds[0];
         }
-        Pair<String, String> info = VoiceTables.localeFor(dictId);
+        Pair<String, String> info = VoiceTables.localeFor(languageId);
         if (info == null) return new String[]{"eng", "USA", ""};
         return new String[]{info.getFirst(), info.getSecond(), ""};
     }
@@ -143,10 +143,10 @@ public final class EvvTtsService extends TextToSpeechService {
     @Override
     public final List<Voice> onGetVoices() {
         ArrayList<Voice> list = new ArrayList<>();
-        Lazy holder = SpeechEngine.lazyHolder;
-        int[] dictIds = DictionaryUtils.getDictionaryIds();
-        for (int dictId : dictIds) {
-            Pair<String, String> info = VoiceTables.localeFor(dictId);
+        Lazy holder = SpeechEngine.languageIds;
+        int[] languageIds = DictionaryUtils.getLanguageIds();
+        for (int languageId : languageIds) {
+            Pair<String, String> info = VoiceTables.localeFor(languageId);
             if (info != null) {
                 String str = info.getFirst();
                 String str2 = info.getSecond();
@@ -154,7 +154,7 @@ public final class EvvTtsService extends TextToSpeechService {
                 for (int v = 0; v < VoiceTables.presetNames.length; v++) {
                     // Quality 300 and latency 100 are Voice.QUALITY_NORMAL and
                     // Voice.LATENCY_VERY_LOW; false means no network is needed.
-                    list.add(new Voice(voiceName(dictId, v), locale, 300, 100, false, SetsKt.emptySet()));
+                    list.add(new Voice(voiceName(languageId, v), locale, 300, 100, false, SetsKt.emptySet()));
                 }
             }
         }
@@ -201,15 +201,15 @@ public final class EvvTtsService extends TextToSpeechService {
     }
 
     /**
-     * Reuses the engine only when its flags equal dictId. Otherwise the old engine is destroyed
+     * Reuses the engine only when its language id equals languageId. Otherwise the old engine is destroyed
      * first, so only one exists at a time. A failed creation leaves the field null.
      */
-    public final SpeechEngine getEngine(int dictId) {
+    public final SpeechEngine getEngine(int languageId) {
         SpeechEngine eng = engine;
-        if (eng != null && eng.flags == dictId) return eng;
+        if (eng != null && eng.languageId == languageId) return eng;
         if (eng != null) eng.destroy();
-        Lazy holder = SpeechEngine.lazyHolder;
-        eng = DictionaryUtils.createEngine(dictId);
+        Lazy holder = SpeechEngine.languageIds;
+        eng = DictionaryUtils.createEngine(languageId);
         engine = eng;
         if (eng != null) applySettings(eng);
         return eng;
@@ -220,21 +220,21 @@ public final class EvvTtsService extends TextToSpeechService {
      * next request.
      */
     public final void applySettings(SpeechEngine eng) {
-        VoiceSettings sp_ = settings;
-        if (sp_ == null) return;
-        eng.setIntonation(sp_.prefs.getInt("sample_rate_hz", 11025));
-        eng.setMuted(sp_.prefs.getBoolean("abbreviations", false));
+        VoiceSettings voiceSettings = settings;
+        if (voiceSettings == null) return;
+        eng.setSampleRate(voiceSettings.prefs.getInt("sample_rate_hz", 11025));
+        eng.setExpandAbbreviations(voiceSettings.prefs.getBoolean("abbreviations", false));
         LinkedHashMap paths = new LinkedHashMap();
         for (Number num : (List<Number>) VoiceTables.dictionaryVolumes) {
-            int dictId = num.intValue();
-            String pathKey = DictionaryUtils.dictPathKey(dictId);
-            String path = sp_.prefs.getString(pathKey, null);
-            if (path != null) paths.put(dictId, path);
+            int volume = num.intValue();
+            String pathKey = DictionaryUtils.dictPathKey(volume);
+            String path = voiceSettings.prefs.getString(pathKey, null);
+            if (path != null) paths.put(volume, path);
         }
         LinkedHashMap fileMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) paths.entrySet()) {
-            File fx = new File((String) entry.getValue());
-            if (fx.exists()) fileMap.put(entry.getKey(), entry.getValue());
+            File file = new File((String) entry.getValue());
+            if (file.exists()) fileMap.put(entry.getKey(), entry.getValue());
         }
         // The old dictionaries are forgotten under the engine lock and only while the engine is
         // not destroyed, because its handle is used.
@@ -242,16 +242,16 @@ public final class EvvTtsService extends TextToSpeechService {
             synchronized (eng.lock) {
                 if (!eng.destroyed) EvvNative.instance.forgetDictionaries(eng.handle);
             }
-            for (Map.Entry entry2 : (Set<Map.Entry>) fileMap.entrySet()) {
-                int dictId2 = ((Number) entry2.getKey()).intValue();
-                String path2 = (String) entry2.getValue();
-                File file = new File(path2);
+            for (Map.Entry entry : (Set<Map.Entry>) fileMap.entrySet()) {
+                int volume = ((Number) entry.getKey()).intValue();
+                String path = (String) entry.getValue();
+                File file = new File(path);
                 Ref.IntRef accepted = new Ref.IntRef();
                 Ref.IntRef refused = new Ref.IntRef();
                 try {
                     // A read failure is logged and the next file is still loaded. The count logged
                     // below then covers only the entries accepted before the failure.
-                    FilesKt.forEachLine(file, Charsets.UTF_8, new DictionaryLineConsumer(eng, dictId2, accepted, refused));
+                    FilesKt.forEachLine(file, Charsets.UTF_8, new DictionaryLineConsumer(eng, volume, accepted, refused));
                     if (refused.element > 0) {
                         String name = file.getName();
                         int refusedCount = refused.element;
@@ -261,14 +261,14 @@ public final class EvvTtsService extends TextToSpeechService {
                     Log.e("garrilor", "cannot read " + file.getName(), e);
                 }
                 int acceptedCount = accepted.element;
-                Log.i("garrilor", "volume " + dictId2 + ": " + acceptedCount + " entries from " + file.getName());
+                Log.i("garrilor", "volume " + volume + ": " + acceptedCount + " entries from " + file.getName());
             }
             // Recorded even when a file failed, so it is not retried until the set of existing
             // files changes.
             loadedDictionaries = fileMap;
         }
-        boolean loaded = eng.loadVoice(sp_.currentPreset(), sp_.loadParams(sp_.currentPreset()));
-        if (loaded) settingsVersion = sp_.version;
+        boolean loaded = eng.loadVoice(voiceSettings.currentPreset(), voiceSettings.loadParams(voiceSettings.currentPreset()));
+        if (loaded) settingsVersion = voiceSettings.version;
     }
 
     @Override
@@ -276,27 +276,27 @@ public final class EvvTtsService extends TextToSpeechService {
         // A null request or callback returns without any callback.
         if (req == null || cb == null) return;
         stopped = false;
-        // The request locale must match a dictionary even when a voice name is given. A known
-        // voice name then overrides that dictionary.
+        // The request locale must match a language even when a voice name is given. A known
+        // voice name then overrides that language.
         Pair match = DictionaryUtils.findLocaleMatch(req.getLanguage(), req.getCountry());
         if (match == null) {
             // -9 is TextToSpeech.ERROR_NOT_INSTALLED_YET; -4 below is ERROR_SERVICE.
             cb.error(-9);
             return;
         }
-        int dictId = ((Number) match.getFirst()).intValue();
+        int languageId = ((Number) match.getFirst()).intValue();
         Pair voice = findVoice(req.getVoiceName());
-        if (voice != null) dictId = ((Number) voice.getFirst()).intValue();
-        SpeechEngine eng = getEngine(dictId);
+        if (voice != null) languageId = ((Number) voice.getFirst()).intValue();
+        SpeechEngine eng = getEngine(languageId);
         if (eng == null) {
             cb.error(-4);
             return;
         }
-        VoiceSettings sp_ = settings;
-        if (sp_ != null && sp_.version != settingsVersion) applySettings(eng);
+        VoiceSettings voiceSettings = settings;
+        if (voiceSettings != null && voiceSettings.version != settingsVersion) applySettings(eng);
         // The abbreviations flag is applied on every request, even when the settings version is
         // unchanged.
-        if (sp_ != null) eng.setMuted(sp_.prefs.getBoolean("abbreviations", false));
+        if (voiceSettings != null) eng.setExpandAbbreviations(voiceSettings.prefs.getBoolean("abbreviations", false));
         int rate = req.getSpeechRate();
         // A negative base speed leaves the pending speed untouched. The lock keeps this from
         // racing destroy.
@@ -306,7 +306,7 @@ public final class EvvTtsService extends TextToSpeechService {
                 if (n >= 0) eng.pendingSpeed = DictionaryUtils.scaleValue(n, rate);
             }
         }
-        eng.setVolumePercent(req.getPitch());
+        eng.setPitchPercent(req.getPitch());
         CharSequence text = req.getCharSequenceText();
         String plain = text != null ? text.toString() : null;
         if (plain == null) plain = "";
@@ -341,9 +341,9 @@ public final class EvvTtsService extends TextToSpeechService {
             cb.done();
             return;
         }
-        int sample_rate = eng.sampleRate;
+        int sampleRate = eng.sampleRate;
         // 16-bit mono is 2 bytes per sample, so 11025 Hz gives 22050 bytes per second.
-        int bytes_per_sec = sample_rate * 2;
+        int bytesPerSecond = sampleRate * 2;
         long startNanos = System.nanoTime();
         VoiceSettings current = settings;
         // Pause level: 0 adds no pauses, 2 also adds pauses inside each chunk, and any nonzero
@@ -390,15 +390,15 @@ public final class EvvTtsService extends TextToSpeechService {
                 if (!StringsKt.isBlank(word)) {
                     int end = word.length();
                     while (end > 0 && StringsKt.contains("\"')]}\u00bb\u201d\u2019", word.charAt(end - 1), false)) end--;
-                    String w5 = word.substring(0, end);
-                    if (w5.length() == 0) {
+                    String trimmed = word.substring(0, end);
+                    if (trimmed.length() == 0) {
                         ends = false;
-                    } else if (StringsKt.contains("?!\u2026\u3002\uff01\uff1f", StringsKt.last(w5), false)) {
+                    } else if (StringsKt.contains("?!\u2026\u3002\uff01\uff1f", StringsKt.last(trimmed), false)) {
                         ends = true;
-                    } else if (StringsKt.last(w5) == '.' && w5.length() >= 2
-                            && !Character.isDigit(w5.charAt(w5.length() - 2))) {
+                    } else if (StringsKt.last(trimmed) == '.' && trimmed.length() >= 2
+                            && !Character.isDigit(trimmed.charAt(trimmed.length() - 2))) {
                         // a short capitalised word before the dot is taken as an abbreviation
-                        String head = w5.substring(0, w5.length() - 1);
+                        String head = trimmed.substring(0, trimmed.length() - 1);
                         if (StringsKt.contains(head, '.', false)) {
                             ends = false;
                         } else if (head.length() > 3) {
@@ -432,22 +432,22 @@ public final class EvvTtsService extends TextToSpeechService {
         }
         boolean started = false;
         int idx = 0;
-        long total_bytes = 0L;
+        long totalBytes = 0L;
         for (String chunk : chunks) {
             if (stopped) break;
-            String temp = chunk;
-            if (pauses != 0 && temp.length() != 0) {
-                if (pauses == 2) temp = PausePatterns.pause.replace(temp, "$1 `p1$2$3$4");
+            String tagged = chunk;
+            if (pauses != 0 && tagged.length() != 0) {
+                if (pauses == 2) tagged = PausePatterns.pause.replace(tagged, "$1 `p1$2$3$4");
                 if (idx == CollectionsKt.getLastIndex(chunks)) {
                     // a final pause unless the text already ends in punctuation
-                    int end = temp.length();
-                    while (end > 0 && CharsKt.isWhitespace(temp.charAt(end - 1))) end--;
-                    if (end == 0 || "-,.:;?!\u2013\u2014".indexOf(temp.charAt(end - 1)) < 0) {
-                        temp = temp.concat(" `p100");
+                    int end = tagged.length();
+                    while (end > 0 && CharsKt.isWhitespace(tagged.charAt(end - 1))) end--;
+                    if (end == 0 || "-,.:;?!\u2013\u2014".indexOf(tagged.charAt(end - 1)) < 0) {
+                        tagged = tagged.concat(" `p100");
                     }
                 }
             }
-            String wrapped = prefix + temp;
+            String wrapped = prefix + tagged;
             if (eng.speak(wrapped)) {
                 byte[] buffer = new byte[RangesKt.coerceIn(cb.getMaxBufferSize(), 1024, 8192)];
                 boolean aborted = false;
@@ -461,20 +461,20 @@ public final class EvvTtsService extends TextToSpeechService {
                     if (n <= 0) break;
                     // Start is delayed until the first audio arrives. A failed start or write
                     // stops the engine and returns without done.
-                    if (!started) started = cb.start(sample_rate, 2, 1) == 0;
+                    if (!started) started = cb.start(sampleRate, 2, 1) == 0;
                     if (!started || cb.audioAvailable(buffer, 0, n) != 0) {
                         eng.stop();
                         aborted = true;
                         break;
                     }
-                    total_bytes += n;
+                    totalBytes += n;
                     // stay at most 300 ms ahead of real-time playback
                     while (!stopped) {
-                        long elapsed = bytes_per_sec <= 0 ? 0L : (total_bytes * 1000) / bytes_per_sec;
-                        long wait_ms = elapsed - (System.nanoTime() - startNanos) / 1000000 - 300;
-                        if (wait_ms <= 0) break;
+                        long elapsed = bytesPerSecond <= 0 ? 0L : (totalBytes * 1000) / bytesPerSecond;
+                        long waitMillis = elapsed - (System.nanoTime() - startNanos) / 1000000 - 300;
+                        if (waitMillis <= 0) break;
                         try {
-                            Thread.sleep(Math.min(wait_ms, 50L));
+                            Thread.sleep(Math.min(waitMillis, 50L));
                         } catch (InterruptedException e) {
                             // Restores the interrupt flag and stops throttling this buffer.
                             Thread.currentThread().interrupt();
@@ -484,9 +484,9 @@ public final class EvvTtsService extends TextToSpeechService {
                 }
                 if (aborted) {
                     // Audio written before the abort still counts toward the maximum.
-                    long ratio = bytes_per_sec <= 0 ? 0L : (total_bytes * 1000) / bytes_per_sec;
-                    if (ratio > maxRealtimeRatio) {
-                        maxRealtimeRatio = ratio;
+                    long ratio = bytesPerSecond <= 0 ? 0L : (totalBytes * 1000) / bytesPerSecond;
+                    if (ratio > maxAudioMillis) {
+                        maxAudioMillis = ratio;
                     }
                     return;
                 }
@@ -501,9 +501,9 @@ public final class EvvTtsService extends TextToSpeechService {
             }
             idx++;
         }
-        long ratio = bytes_per_sec <= 0 ? 0L : (total_bytes * 1000) / bytes_per_sec;
-        if (ratio > maxRealtimeRatio) {
-            maxRealtimeRatio = ratio;
+        long ratio = bytesPerSecond <= 0 ? 0L : (totalBytes * 1000) / bytesPerSecond;
+        if (ratio > maxAudioMillis) {
+            maxAudioMillis = ratio;
         }
         // A stopped or silent request that never started ends with no done call.
         if (started) cb.done();

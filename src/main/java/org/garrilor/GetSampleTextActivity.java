@@ -21,9 +21,9 @@ public final class GetSampleTextActivity extends Activity {
         Pair match = DictionaryUtils.findLocaleMatch(getIntent().getStringExtra("language"), getIntent().getStringExtra("country"));
         Intent result = new Intent();
         String language = null;
-        Integer dictionaryId = match != null ? (Integer) match.getFirst() : null;
-        if (dictionaryId != null) {
-            Pair<String, String> voice = VoiceTables.localeFor(dictionaryId.intValue());
+        Integer languageId = match != null ? (Integer) match.getFirst() : null;
+        if (languageId != null) {
+            Pair<String, String> voice = VoiceTables.localeFor(languageId.intValue());
             if (voice != null) language = voice.getFirst();
         }
         int resId = R.string.sample_text;

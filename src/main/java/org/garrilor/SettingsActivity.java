@@ -16,7 +16,7 @@ import tasks.LambdaRunnable;
 
 import app.controls.PreviewPlayer;
 import app.controls.SettingsComposable;
-import app.controls.VoiceSettings2;
+import app.controls.SettingsState;
 
 import x1.y0_2;
 
@@ -26,13 +26,13 @@ import x1.y0_2;
  */
 public final class SettingsActivity extends m_2 {
     public static final int defaultFlags = 0;
-    public VoiceSettings2 contentHolder;
+    public SettingsState screenState;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VoiceSettings2 holder = new VoiceSettings2(this);
-        contentHolder = holder;
+        SettingsState holder = new SettingsState(this);
+        screenState = holder;
         f content = new f(-244463551, true, new SettingsComposable(holder, 0, (byte) 0));
         View rootView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         y0_2 viewOrNull = rootView instanceof y0_2 ? (y0_2) rootView : null;
@@ -56,9 +56,9 @@ public final class SettingsActivity extends m_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        VoiceSettings2 holder = contentHolder;
+        SettingsState holder = screenState;
         if (holder != null) {
-            PreviewPlayer preview = holder.engine;
+            PreviewPlayer preview = holder.player;
             if (preview != null) {
                 preview.stop();
                 // Posted to the player's handler so it runs after the work already queued there.
@@ -66,15 +66,15 @@ public final class SettingsActivity extends m_2 {
             }
         }
         // Cleared so later lifecycle calls do nothing to the player.
-        contentHolder = null;
+        screenState = null;
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        VoiceSettings2 holder = contentHolder;
+        SettingsState holder = screenState;
         if (holder != null) {
-            PreviewPlayer preview = holder.engine;
+            PreviewPlayer preview = holder.player;
             if (preview != null) preview.stop();
         }
     }

@@ -170,7 +170,7 @@ public class EvvTtsServiceTest {
         assertEquals(0, service.onIsValidVoiceName("jpn-JPN-elder"));
         assertEquals(-1, service.onIsValidVoiceName("eng-USA-nobody"));
         assertEquals(0, service.onLoadVoice("ita-ITA-child"));
-        assertEquals(0x40000, service.engine.flags);
+        assertEquals(0x40000, service.engine.languageId);
     }
 
     @Test

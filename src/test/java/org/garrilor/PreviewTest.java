@@ -17,7 +17,7 @@ public class PreviewTest extends SettingsScreen {
         ShadowAudioTrack.addAudioDataListener((track, data, format) -> written.addAndGet(data.length));
         click(row("Play sample"));
         waitFor(() -> written.get() > 0);
-        Thread thread = activity.contentHolder.engine.thread;
+        Thread thread = activity.screenState.player.thread;
         controller.pause().stop().destroy();
         thread.join(5000);
         assertFalse(thread.isAlive());

@@ -4,13 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-
-public final class ContentCallback implements Function2 {
+public final class SwitchRowRestart implements Function2 {
     public final String name;
     public final boolean enabled;
     public final Function1 callback;
 
-    public ContentCallback(String name, boolean enabled, Function1 callback, int flags) {
+    public SwitchRowRestart(String name, boolean enabled, Function1 callback, int changed) {
         this.name = name;
         this.enabled = enabled;
         this.callback = callback;

@@ -18,12 +18,12 @@ import org.garrilor.R;
  * preview language, the voice preset and its parameters, speed, the switches, the sample rate, the
  * pauses, the preview, and a row a dictionary volume.
  */
-public final class ResultLauncherContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    public final VoiceSettings2 settings;
+public final class SettingsRows implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    public final SettingsState settings;
     public final c.f launcher;
     public final MutableState counter;
 
-    public ResultLauncherContent(VoiceSettings2 settings, c.f launcher, MutableState counter) {
+    public SettingsRows(SettingsState settings, c.f launcher, MutableState counter) {
         this.settings = settings;
         this.launcher = launcher;
         this.counter = counter;
@@ -44,35 +44,35 @@ public final class ResultLauncherContent implements kotlin.jvm.functions.Functio
     }
 
     private void rows(q_2 composer) {
-        VoiceSettings2 settings = this.settings;
+        SettingsState settings = this.settings;
         android.content.res.Resources resources = settings.context.getResources();
         String[] paramNames = resources.getStringArray(R.array.voice_params);
         DictionaryUtils.ChoiceRow(g6.a_2.l0(R.string.preview_language, composer), settings.languageNames,
                 (Integer) settings.languageIndex.getValue(), new i0.h1_2(0, settings, null), composer, 0);
         DictionaryUtils.ChoiceRow(g6.a_2.l0(R.string.voice_preset, composer), Arrays.asList(VoiceTables.presetNames),
-                settings.getSpeed(), new i0.h1_2(1, settings, null), composer, 0);
+                settings.getPreset(), new i0.h1_2(1, settings, null), composer, 0);
         Integer gender = (Integer) settings.voiceParams.get(0);
         DictionaryUtils.ChoiceRow(paramNames[0], Arrays.asList(resources.getStringArray(R.array.genders)),
                 gender != null ? gender : 0, new ValueSetter(settings, 0), composer, 0);
         for (Object id : VoiceSettings.PARAM_IDS_EXCEPT_ZERO) {
             int paramId = (Integer) id;
-            DictionaryUtils.PercentSlider(paramNames[paramId], settings.getVolumePercent(paramId),
-                    new VolumeStepHandler(settings, paramId, 0), new VolumeStepHandler(settings, paramId, 1), composer, 0);
+            DictionaryUtils.PercentSlider(paramNames[paramId], settings.getParamPercent(paramId),
+                    new ParamPercentHandler(settings, paramId, 0), new ParamPercentHandler(settings, paramId, 1), composer, 0);
         }
         DictionaryUtils.SwitchRow(g6.a_2.l0(R.string.abbreviations, composer),
                 (Boolean) settings.abbreviationsState.getValue(), new i0.h1_2(2, settings, null), composer, 0);
         DictionaryUtils.SwitchRow(g6.a_2.l0(R.string.phrase_prediction, composer),
                 (Boolean) settings.phrasePredictionState.getValue(), new i0.h1_2(3, settings, null), composer, 0);
         List<String> rates = new ArrayList<>();
-        for (Object rate : VoiceSettings2.sortedIds) rates.add(resources.getString(R.string.hertz, rate));
+        for (Object rate : SettingsState.sortedSampleRates) rates.add(resources.getString(R.string.hertz, rate));
         DictionaryUtils.ChoiceRow(g6.a_2.l0(R.string.sample_rate, composer), rates,
-                VoiceSettings2.sortedIds.indexOf(settings.sampleRateState.getValue()), new ValueSetter(settings, 1),
+                SettingsState.sortedSampleRates.indexOf(settings.sampleRateState.getValue()), new ValueSetter(settings, 1),
                 composer, 0);
         DictionaryUtils.ChoiceRow(g6.a_2.l0(R.string.pauses, composer),
                 Arrays.asList(resources.getStringArray(R.array.pause_levels)), (Integer) settings.pausesState.getValue(),
                 new i0.h1_2(4, settings, null), composer, 0);
         DictionaryUtils.ActionRow(g6.a_2.l0(R.string.play_preview, composer), new i0.h1_2(5, settings, null), composer, 0);
-        DictionaryUtils.drawIcon(0, composer);
+        DictionaryUtils.SectionSpacer(0, composer);
         String[] volumeNames = resources.getStringArray(R.array.dictionary_volumes);
         Map names = (Map) settings.dictionaryState.getValue();
         for (Object id : VoiceTables.dictionaryVolumes) {

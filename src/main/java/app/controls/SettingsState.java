@@ -28,27 +28,27 @@ import org.garrilor.SettingsActivity;
  * Settings-screen state for the voice preview: the language list, the preview player and the
  * current preset's parameters, all loaded from preferences when constructed.
  */
-public final class VoiceSettings2 {
+public final class SettingsState {
     public final Context context;
     public final VoiceSettings preferences;
     public final List<Integer> languages;
     public final MutableState languageIndex;
     public final ArrayList languageNames;
-    public final PreviewPlayer engine;
+    public final PreviewPlayer player;
     public final SnapshotStateMap voiceParams;
-    public final MutableState speedState;
+    public final MutableState presetState;
     public final MutableState abbreviationsState;
     public final MutableState sampleRateState;
     public final MutableState pausesState;
     public final MutableState phrasePredictionState;
     public final MutableState dictionaryState;
-    public static final List sortedIds;
+    public static final List sortedSampleRates;
 
     static {
         // Supported sample rates in ascending order
         int[] rates = VoiceTables.sampleRates;
         // Rates are boxed and sorted ascending so a slider position can be used directly as an
-        // index into sortedIds, as ValueSetter does.
+        // index into sortedSampleRates, as ValueSetter does.
         Integer[] boxed = new Integer[rates.length];
         for (int index = 0; index < rates.length; index++) {
             boxed[index] = rates[index];
@@ -56,27 +56,27 @@ public final class VoiceSettings2 {
         if (boxed.length > 1) {
             Arrays.sort(boxed);
         }
-        sortedIds = Arrays.asList(boxed);
+        sortedSampleRates = Arrays.asList(boxed);
     }
 
-    public VoiceSettings2(SettingsActivity activity) {
+    public SettingsState(SettingsActivity activity) {
         Context applicationContext = activity.getApplicationContext();
         this.context = applicationContext;
         VoiceSettings prefs = new VoiceSettings(applicationContext);
         this.preferences = prefs;
-        Lazy engineLoader = SpeechEngine.lazyHolder;
-        int[] dictionaryIds = DictionaryUtils.getDictionaryIds();
+        Lazy engineLoader = SpeechEngine.languageIds;
+        int[] languageIds = DictionaryUtils.getLanguageIds();
         List ids = CollectionsKt.emptyList();
-        // When there are no dictionary ids, ids stays the empty list.
-        switch (dictionaryIds.length) {
+        // When there are no language ids, ids stays the empty list.
+        switch (languageIds.length) {
             case 0:
                 break;
             case 1:
-                ids = CollectionsKt.listOf(dictionaryIds[0]);
+                ids = CollectionsKt.listOf(languageIds[0]);
                 break;
             default:
-                ArrayList arrayList = new ArrayList(dictionaryIds.length);
-                for (int i : dictionaryIds) {
+                ArrayList arrayList = new ArrayList(languageIds.length);
+                for (int i : languageIds) {
                     arrayList.add(Integer.valueOf(i));
                 }
                 ids = arrayList;
@@ -105,10 +105,10 @@ public final class VoiceSettings2 {
         }
         this.languageNames = names;
         Integer languageId = (Integer) CollectionsKt.getOrNull(list, ((Number) this.languageIndex.getValue()).intValue());
-        // engine is null when no id is found for the selected index, and every use in this class
+        // player is null when no id is found for the selected index, and every use in this class
         // checks for that.
-        this.engine = languageId != null ? new PreviewPlayer(languageId.intValue()) : null;
-        this.speedState = l0.r_2.r(prefs.currentPreset());
+        this.player = languageId != null ? new PreviewPlayer(languageId.intValue()) : null;
+        this.presetState = l0.r_2.r(prefs.currentPreset());
         this.abbreviationsState = l0.r_2.r(prefs.prefs.getBoolean("abbreviations", false));
         this.sampleRateState = l0.r_2.r(prefs.prefs.getInt("sample_rate_hz", 11025));
         this.pausesState = l0.r_2.r(RangesKt.coerceIn(prefs.prefs.getInt("pauses", 2), 0, 2));
@@ -116,11 +116,11 @@ public final class VoiceSettings2 {
         SnapshotStateMap params = new SnapshotStateMap();
         params.putAll(prefs.loadParams(prefs.currentPreset()));
         this.voiceParams = params;
-        List<Integer> languageIds = VoiceTables.dictionaryVolumes;
+        List<Integer> volumes = VoiceTables.dictionaryVolumes;
         ArrayList dictionaries = new ArrayList();
         // Only languages with a stored "dict_name_<id>" string enter the dictionary list; for
         // example, id 3 reads "dict_name_3".
-        for (int id : languageIds) {
+        for (int id : volumes) {
             String string = this.preferences.prefs.getString("dict_name_" + id, null);
             Pair entry = string != null ? new Pair(Integer.valueOf(id), string) : null;
             if (entry != null) {
@@ -128,7 +128,7 @@ public final class VoiceSettings2 {
             }
         }
         this.dictionaryState = l0.r_2.r(MapsKt.toMap(dictionaries));
-        PreviewPlayer previewPlayer = this.engine;
+        PreviewPlayer previewPlayer = this.player;
         if (previewPlayer != null) {
             // The callback is posted to the player's handler, so it runs on that handler's thread
             // after construction returns.
@@ -139,11 +139,11 @@ public final class VoiceSettings2 {
 
     // Reads the live parameters of the current preset from the native engine and stores them;
     // the speed parameter is kept under its own key.
-    public final void applyVoiceParams() {
+    public final void saveEngineParams() {
         // Parameter 6 is the speed, which is saved under the shared "speed" key instead of a
         // per-preset key.
         Integer speedId = 6;
-        PreviewPlayer previewPlayer = this.engine;
+        PreviewPlayer previewPlayer = this.player;
         if (previewPlayer != null) {
             int preset = this.preferences.currentPreset();
             SpeechEngine speechEngine = previewPlayer.engine;
@@ -203,8 +203,8 @@ public final class VoiceSettings2 {
         }
     }
 
-    public final int getSpeed() {
-        return ((Number) this.speedState.getValue()).intValue();
+    public final int getPreset() {
+        return ((Number) this.presetState.getValue()).intValue();
     }
 
     /**
@@ -212,7 +212,7 @@ public final class VoiceSettings2 {
      * maximum of 90 gives 50. A missing value counts as 0, and a maximum of 0 or less returns 0 to
      * avoid dividing by zero.
      */
-    public final int getVolumePercent(int id) {
+    public final int getParamPercent(int id) {
         Integer num = (Integer) this.voiceParams.get(id);
         int value = num != null ? num.intValue() : 0;
         int max = VoiceTables.paramRange(id).max;
@@ -230,13 +230,13 @@ public final class VoiceSettings2 {
         // Nothing is written when the clamped value equals the stored one.
         if (num == null || num.intValue() != clamped) {
             params.put(id, clamped);
-            int speed = getSpeed();
+            int preset = getPreset();
             VoiceSettings voiceSettings = this.preferences;
             // Speed goes to the shared "speed" key; every other id goes to its own paramKey.
             if (id == 6) {
                 voiceSettings.prefs.edit().putInt("speed", VoiceTables.normalize(6, clamped)).apply();
             } else {
-                voiceSettings.prefs.edit().putInt(VoiceSettings.paramKey(speed, id), VoiceTables.normalize(id, clamped)).apply();
+                voiceSettings.prefs.edit().putInt(VoiceSettings.paramKey(preset, id), VoiceTables.normalize(id, clamped)).apply();
             }
         }
     }

@@ -4,17 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
-public final class VolumeStepHandler implements Function1 {
+public final class ParamPercentHandler implements Function1 {
     public final int mode;
-    public final VoiceSettings2 levelState;
+    public final SettingsState settings;
     public final int index;
 
     /**
      * mode 0 sets the level from a percentage; any other mode adds amount to the stored level.
      */
-    public VolumeStepHandler(VoiceSettings2 voiceSettings, int index, int mode) {
+    public ParamPercentHandler(SettingsState settings, int index, int mode) {
         this.mode = mode;
-        this.levelState = voiceSettings;
+        this.settings = settings;
         this.index = index;
     }
 
@@ -31,14 +31,14 @@ public final class VolumeStepHandler implements Function1 {
                 // Dividing by 100.0 keeps this in floating point so Math.round rounds: 50 with max
                 // 30 gives 15.
                 int value = (int) Math.round(RangesKt.coerceIn(amount, 0, 100) * max / 100.0);
-                this.levelState.setVoiceParam(index, value);
+                this.settings.setVoiceParam(index, value);
                 break;
             }
             default: {
                 // Moves the current level by a relative step
-                VoiceSettings2 voiceSettings = this.levelState;
+                SettingsState voiceSettings = this.settings;
                 int index = this.index;
-                int level = RangesKt.coerceIn(voiceSettings.getVolumePercent(index) + amount, 0, 100);
+                int level = RangesKt.coerceIn(voiceSettings.getParamPercent(index) + amount, 0, 100);
                 int max = VoiceTables.paramRange(index).max;
                 voiceSettings.setVoiceParam(index, (int) Math.round(RangesKt.coerceIn(level, 0, 100) * max / 100.0));
                 break;
