@@ -27,7 +27,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -525,7 +524,6 @@ public abstract class DictionaryUtils {
             } else {
                 country = null;
             }
-            Lazy idsHolder = SpeechEngine.languageIds;
             int[] ids = getLanguageIds();
             Number fallback = null;
             for (int id : ids) {
@@ -579,7 +577,6 @@ public abstract class DictionaryUtils {
                 engineNative.setParam(speechEngine.handle, 1, 1);
             }
         }
-        List languageIds = VoiceTables.dictionaryVolumes;
         int mode = engineNative.getParam(speechEngine.handle, 5);
         int[] modes = VoiceTables.sampleRates;
         // A mode outside modeTable falls back to modes[1].
@@ -732,7 +729,6 @@ public abstract class DictionaryUtils {
                     // Point stored dictionary paths at their new location
                     for (Number number : (List<Number>) VoiceTables.dictionaryVolumes) {
                         int volume = number.intValue();
-                        List paramIds = VoiceSettings.PARAM_IDS;
                         String key = dictPathKey(volume);
                         String oldPath = sharedPreferences.getString(key, null);
                         if (oldPath == null) {

@@ -95,7 +95,7 @@ public final class PlaybackTask implements Runnable {
                 }
                 offset += wrote;
                 // Two bytes per 16-bit mono sample: 4096 bytes written count as 2048 samples.
-                samplesWritten += (long) (wrote / 2);
+                samplesWritten += wrote / 2;
             }
         }
 

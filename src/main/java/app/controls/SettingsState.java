@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -64,7 +63,6 @@ public final class SettingsState {
         this.context = applicationContext;
         VoiceSettings prefs = new VoiceSettings(applicationContext);
         this.preferences = prefs;
-        Lazy engineLoader = SpeechEngine.languageIds;
         int[] languageIds = DictionaryUtils.getLanguageIds();
         List ids = CollectionsKt.emptyList();
         // When there are no language ids, ids stays the empty list.

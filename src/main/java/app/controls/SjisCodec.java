@@ -36,8 +36,7 @@ public abstract class SjisCodec {
                 if (mode != 1114112) {
                     return EncodingUtils.toBytes(text);
                 }
-                byte[] bytes = EncodingUtils.mapChars(text, new o0_2(13)).getBytes(Charsets.ISO_8859_1);
-                return bytes;
+                return EncodingUtils.mapChars(text, new o0_2(13)).getBytes(Charsets.ISO_8859_1);
             }
             Charset charset = SHIFT_JIS;
             if (charset == null) {

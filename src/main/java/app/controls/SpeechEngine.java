@@ -37,7 +37,7 @@ public final class SpeechEngine {
         int[] rates = VoiceTables.sampleRates;
         // The default sample rate is entry 1 of the table, the same fallback setSampleRate uses;
         // the table needs at least two entries.
-        this.sampleRate = 1 < rates.length ? rates[1] : rates[1];
+        this.sampleRate = rates[1];
         // -1 means not yet known: speak adds no prefix and setPitchPercent does nothing until
         // loadVoice succeeds.
         this.speed = -1;
@@ -69,14 +69,13 @@ public final class SpeechEngine {
                         return false;
                     }
                 }
-                EvvNative evvNative2 = EvvNative.instance;
-                if (evvNative2.copyVoice(this.handle, 9, 0) == 0) {
+                if (evvNative.copyVoice(this.handle, 9, 0) == 0) {
                     return false;
                 }
                 // Reads back the values the engine accepted, and resets the pending values to
                 // them, discarding any earlier setPitchPercent.
-                this.speed = evvNative2.getVoiceParam(this.handle, 0, 6);
-                int currentPitch = this.pitch = evvNative2.getVoiceParam(this.handle, 0, 2);
+                this.speed = evvNative.getVoiceParam(this.handle, 0, 6);
+                int currentPitch = this.pitch = evvNative.getVoiceParam(this.handle, 0, 2);
                 this.pendingSpeed = this.speed;
                 this.pendingPitch = currentPitch;
                 return true;
@@ -156,8 +155,7 @@ public final class SpeechEngine {
                 index = 1;
             }
             EvvNative.instance.setParam(this.handle, 5, index);
-            int[] rates2 = VoiceTables.sampleRates;
-            this.sampleRate = index >= 0 && index < rates2.length ? rates2[index] : rates2[1];
+            this.sampleRate = index >= 0 && index < rates.length ? rates[index] : rates[1];
         }
     }
 

@@ -136,13 +136,11 @@ public final class VoiceSettings {
             int paramId = ((Number) it.next()).intValue();
             String key = paramKey(presetIndex, paramId);
             if (prefs.contains(key)) {
-                Integer paramKey = paramId;
-                map.put(paramKey, VoiceTables.normalize(paramId, prefs.getInt(key, 0)));
+                map.put(paramId, VoiceTables.normalize(paramId, prefs.getInt(key, 0)));
             }
         }
 
-        Integer speedKey = 6;
-        map.put(speedKey, VoiceTables.normalize(6, prefs.getInt("speed", 50)));
+        map.put(6, VoiceTables.normalize(6, prefs.getInt("speed", 50)));
         return map;
     }
 

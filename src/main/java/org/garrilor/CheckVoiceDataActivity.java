@@ -7,12 +7,10 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.ArrayList;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 
 import app.controls.DictionaryUtils;
 import app.controls.VoiceTables;
-import app.controls.SpeechEngine;
 
 /**
  * Minimal activity answering the Android {@code ACTION_CHECK_TTS_DATA} intent.
@@ -31,9 +29,6 @@ public final class CheckVoiceDataActivity extends Activity {
         // Always empty, because languages with no voice are skipped rather than listed as
         // unavailable.
         final ArrayList<String> unavailable = new ArrayList<>();
-
-        // Reading the field initialises SpeechEngine.
-        final Lazy holder = SpeechEngine.languageIds;
 
         // Languages without a voice yield null and are skipped.
         final int[] ids = DictionaryUtils.getLanguageIds();

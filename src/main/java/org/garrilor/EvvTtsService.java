@@ -18,7 +18,6 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.regex.Matcher;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -72,7 +71,6 @@ public final class EvvTtsService extends TextToSpeechService {
      */
     public static Pair findVoice(String name) {
         if (name == null || name.length() == 0) return null;
-        Lazy holder = SpeechEngine.languageIds;
         int[] languageIds = DictionaryUtils.getLanguageIds();
         for (int languageId : languageIds) {
             for (int v = 0; v < VoiceTables.presetNames.length; v++) {
@@ -91,8 +89,7 @@ public final class EvvTtsService extends TextToSpeechService {
     public static String voiceName(int languageId, int preset) {
         Pair<String, String> info = VoiceTables.localeFor(languageId);
         if (info == null) return "evv-" + preset;
-        String str = info.getFirst();
-        return str + '-' + info.getSecond() + '-' + VoiceTables.presetNames[preset];
+        return info.getFirst() + '-' + info.getSecond() + '-' + VoiceTables.presetNames[preset];
     }
 
     @Override
@@ -129,7 +126,6 @@ public final class EvvTtsService extends TextToSpeechService {
         if (eng != null) {
             languageId = eng.languageId;
         } else {
-            Lazy holder = SpeechEngine.languageIds;
             int[] languageIds = DictionaryUtils.getLanguageIds();
             // With no dictionaries, or no locale data for one, the language falls back to eng/USA.
             if (languageIds.length == 0) return new String[]{"eng", "USA", ""};
@@ -143,14 +139,11 @@ public final class EvvTtsService extends TextToSpeechService {
     @Override
     public final List<Voice> onGetVoices() {
         ArrayList<Voice> list = new ArrayList<>();
-        Lazy holder = SpeechEngine.languageIds;
         int[] languageIds = DictionaryUtils.getLanguageIds();
         for (int languageId : languageIds) {
             Pair<String, String> info = VoiceTables.localeFor(languageId);
             if (info != null) {
-                String str = info.getFirst();
-                String str2 = info.getSecond();
-                Locale locale = new Locale(str, str2);
+                Locale locale = new Locale(info.getFirst(), info.getSecond());
                 for (int v = 0; v < VoiceTables.presetNames.length; v++) {
                     // Quality 300 and latency 100 are Voice.QUALITY_NORMAL and
                     // Voice.LATENCY_VERY_LOW; false means no network is needed.
@@ -208,7 +201,6 @@ public final class EvvTtsService extends TextToSpeechService {
         SpeechEngine eng = engine;
         if (eng != null && eng.languageId == languageId) return eng;
         if (eng != null) eng.destroy();
-        Lazy holder = SpeechEngine.languageIds;
         eng = DictionaryUtils.createEngine(languageId);
         engine = eng;
         if (eng != null) applySettings(eng);
@@ -349,7 +341,6 @@ public final class EvvTtsService extends TextToSpeechService {
         // Pause level: 0 adds no pauses, 2 also adds pauses inside each chunk, and any nonzero
         // level adds a final pause.
         int pauses = current != null ? RangesKt.coerceIn(current.prefs.getInt("pauses", 2), 0, 2) : 2;
-        current = settings;
         // This control prefix is put before every chunk sent to the engine.
         String prefix = current != null && current.prefs.getBoolean("phrase_prediction", false) ? "`pp1 " : "`pp0 ";
         List<String> chunks;
