@@ -60,15 +60,17 @@ public final class PlaybackTask implements Runnable {
         }
 
         int sampleRate = engine.sampleRate;
-        int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
+        int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO,
+                AudioFormat.ENCODING_PCM_16BIT);
         // getMinBufferSize returns a negative code on error; the buffer is then 16384 bytes, and
         // never smaller than that otherwise.
         int bufferSize = minBufferSize > 0 ? Math.max(minBufferSize, 16384) : 16384;
-        // assistant usage, speech content, 16-bit PCM mono, streaming mode
         AudioTrack track = new AudioTrack.Builder()
-                .setAudioAttributes(new AudioAttributes.Builder().setUsage(16).setContentType(1).build())
-                .setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(sampleRate).setChannelMask(4).build())
-                .setBufferSizeInBytes(bufferSize).setTransferMode(1).build();
+                .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANT)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+                .setAudioFormat(new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT)
+                        .setSampleRate(sampleRate).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build())
+                .setBufferSizeInBytes(bufferSize).setTransferMode(AudioTrack.MODE_STREAM).build();
         // Published so PreviewPlayer.stop can pause and flush it from another thread.
         player.track = track;
         track.play();

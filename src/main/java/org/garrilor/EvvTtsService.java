@@ -1,7 +1,9 @@
 package org.garrilor;
 
+import android.media.AudioFormat;
 import android.speech.tts.SynthesisCallback;
 import android.speech.tts.SynthesisRequest;
+import android.speech.tts.TextToSpeech;
 import android.speech.tts.TextToSpeechService;
 import android.speech.tts.Voice;
 import android.util.Log;
@@ -145,9 +147,9 @@ public final class EvvTtsService extends TextToSpeechService {
             if (info != null) {
                 Locale locale = new Locale(info.getFirst(), info.getSecond());
                 for (int v = 0; v < VoiceTables.presetNames.length; v++) {
-                    // Quality 300 and latency 100 are Voice.QUALITY_NORMAL and
-                    // Voice.LATENCY_VERY_LOW; false means no network is needed.
-                    list.add(new Voice(voiceName(languageId, v), locale, 300, 100, false, SetsKt.emptySet()));
+                    // false means no network is needed.
+                    list.add(new Voice(voiceName(languageId, v), locale, Voice.QUALITY_NORMAL, Voice.LATENCY_VERY_LOW,
+                            false, SetsKt.emptySet()));
                 }
             }
         }
@@ -157,15 +159,13 @@ public final class EvvTtsService extends TextToSpeechService {
     @Override
     public final int onIsLanguageAvailable(String iso3Lang, String iso3Country, String iso3Variant) {
         Pair match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
-        // -2 is TextToSpeech.LANG_NOT_SUPPORTED.
-        if (match == null) return -2;
+        if (match == null) return TextToSpeech.LANG_NOT_SUPPORTED;
         return ((Number) match.getSecond()).intValue();
     }
 
     @Override
     public final int onIsValidVoiceName(String voiceName) {
-        // 0 is TextToSpeech.SUCCESS and -1 is TextToSpeech.ERROR.
-        return findVoice(voiceName) != null ? 0 : -1;
+        return findVoice(voiceName) != null ? TextToSpeech.SUCCESS : TextToSpeech.ERROR;
     }
 
     @Override
@@ -173,15 +173,15 @@ public final class EvvTtsService extends TextToSpeechService {
         Pair match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
         // Loading builds the engine now, and the language is reported unsupported when no engine
         // can be created.
-        if (match == null || getEngine(((Number) match.getFirst()).intValue()) == null) return -2;
+        if (match == null || getEngine(((Number) match.getFirst()).intValue()) == null) return TextToSpeech.LANG_NOT_SUPPORTED;
         return ((Number) match.getSecond()).intValue();
     }
 
     @Override
     public final int onLoadVoice(String voiceName) {
         Pair voice = findVoice(voiceName);
-        if (voice == null || getEngine(((Number) voice.getFirst()).intValue()) == null) return -1;
-        return 0;
+        if (voice == null || getEngine(((Number) voice.getFirst()).intValue()) == null) return TextToSpeech.ERROR;
+        return TextToSpeech.SUCCESS;
     }
 
     @Override
@@ -272,8 +272,7 @@ public final class EvvTtsService extends TextToSpeechService {
         // voice name then overrides that language.
         Pair match = DictionaryUtils.findLocaleMatch(req.getLanguage(), req.getCountry());
         if (match == null) {
-            // -9 is TextToSpeech.ERROR_NOT_INSTALLED_YET; -4 below is ERROR_SERVICE.
-            cb.error(-9);
+            cb.error(TextToSpeech.ERROR_NOT_INSTALLED_YET);
             return;
         }
         int languageId = ((Number) match.getFirst()).intValue();
@@ -281,7 +280,7 @@ public final class EvvTtsService extends TextToSpeechService {
         if (voice != null) languageId = ((Number) voice.getFirst()).intValue();
         SpeechEngine eng = getEngine(languageId);
         if (eng == null) {
-            cb.error(-4);
+            cb.error(TextToSpeech.ERROR_SERVICE);
             return;
         }
         VoiceSettings voiceSettings = settings;
@@ -329,7 +328,7 @@ public final class EvvTtsService extends TextToSpeechService {
         }
         if (plain.length() == 0) {
             // Empty text still gets start and done, with no audio: 16-bit PCM, mono.
-            cb.start(eng.sampleRate, 2, 1);
+            cb.start(eng.sampleRate, AudioFormat.ENCODING_PCM_16BIT, 1);
             cb.done();
             return;
         }
@@ -452,8 +451,8 @@ public final class EvvTtsService extends TextToSpeechService {
                     if (n <= 0) break;
                     // Start is delayed until the first audio arrives. A failed start or write
                     // stops the engine and returns without done.
-                    if (!started) started = cb.start(sampleRate, 2, 1) == 0;
-                    if (!started || cb.audioAvailable(buffer, 0, n) != 0) {
+                    if (!started) started = cb.start(sampleRate, AudioFormat.ENCODING_PCM_16BIT, 1) == TextToSpeech.SUCCESS;
+                    if (!started || cb.audioAvailable(buffer, 0, n) != TextToSpeech.SUCCESS) {
                         eng.stop();
                         aborted = true;
                         break;
@@ -486,8 +485,8 @@ public final class EvvTtsService extends TextToSpeechService {
                 sb.append(wrapped.length());
                 sb.append(" characters");
                 Log.e("garrilor", sb.toString());
-                // -3 is TextToSpeech.ERROR_SYNTHESIS, and the remaining chunks are dropped.
-                cb.error(-3);
+                // The remaining chunks are dropped.
+                cb.error(TextToSpeech.ERROR_SYNTHESIS);
                 return;
             }
             idx++;

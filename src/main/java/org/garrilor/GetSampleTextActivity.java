@@ -3,6 +3,7 @@ package org.garrilor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 
 import app.controls.DictionaryUtils;
 import app.controls.VoiceTables;
@@ -50,9 +51,9 @@ public final class GetSampleTextActivity extends Activity {
             }
         }
         result.putExtra("sampleText", getString(resId));
-        // Result code 0 is sent even when no language matched; the default sample goes with it
+        // LANG_AVAILABLE is sent even when no language matched; the default sample goes with it
         // then.
-        setResult(0, result);
+        setResult(TextToSpeech.LANG_AVAILABLE, result);
         finish();
     }
 }
