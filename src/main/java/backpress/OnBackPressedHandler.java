@@ -2,7 +2,7 @@ package backpress;
 
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.lifecycle.k0_2;
+import app.controls.DeferredInit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,7 +15,7 @@ public final class OnBackPressedHandler {
 		super();
 		this.callback = callback;
 		// The dispatcher is created on first getDispatcher call, not here.
-		this.lazyDispatcher = LazyKt.lazy(new k0_2(1, this));
+		this.lazyDispatcher = LazyKt.lazy(new DeferredInit(1, this));
 	}
 
 	public final BackDispatcherCallback getDispatcher() {

@@ -12,9 +12,7 @@ import androidx.compose.runtime.MutableState;
 import g2.j0_2;
 
 import i0.g3_2;
-import i0.h1_2;
 import i0.i3_2;
-import i0.k0_2;
 import i0.l1_2;
 import i0.s3;
 import i0.t3_2;
@@ -45,10 +43,6 @@ import l0.q1_2;
 import org.garrilor.EvvNative;
 import org.garrilor.R;
 
-import t.o0_2;
-
-import w.k1_2;
-
 import w1.x_2;
 
 import z.d0_2;
@@ -69,11 +63,11 @@ public abstract class DictionaryUtils {
     public static final double[] gainCurve;
 
     static {
-        g2.w_2 titleContent = new g2.w_2(17, (byte) 0);
+        TopBarContent titleContent = new TopBarContent(17, (byte) 0);
         titleText = new t0.f(-951968217, false, titleContent);
-        g2.w_2 topBarContent = new g2.w_2(18, (byte) 0);
+        TopBarContent topBarContent = new TopBarContent(18, (byte) 0);
         topBar = new t0.f(-694465941, false, topBarContent);
-        j0.a_2 cancelContent = new j0.a_2(2);
+        CancelLabel cancelContent = new CancelLabel(2);
         cancelText = new t0.f(-1741119104, false, cancelContent);
         percentSteps = new int[]{0, 5, 10, 20, 30, 40, 50, 60, 70, 85, 100, 125, 150, 175, 200, 225, 250};
         gainCurve = new double[]{0.4, 0.416, 0.45, 0.552, 0.675, 0.823, 1.0, 1.226, 1.504, 1.976, 2.74, 4.383, 6.986,
@@ -94,7 +88,7 @@ public abstract class DictionaryUtils {
             Object semantics = composer.L();
             // The semantics lambda depends only on label, so a new onClick does not rebuild it.
             if (labelChanged != 0 || semantics == l0.l_2.a) {
-                semantics = new k0_2(label, 1);
+                semantics = new ActionRowSemantics(label, 1);
                 composer.f0(semantics);
             }
             i3_2.b(label, d2.n_2.a(modifier, (Function1) semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, textStyle,
@@ -106,7 +100,7 @@ public abstract class DictionaryUtils {
         if (scope != null) {
             // The restart lambda gets the caller's changed, not dirty, so recomposition recomputes
             // the bits.
-            scope.d = new i0.j0_2(changed, 5, label, onClick);
+            scope.d = new ActionRowRestart(changed, 5, label, onClick);
         }
     }
 
@@ -153,9 +147,9 @@ public abstract class DictionaryUtils {
                     dismissAction = new FlagSetter(showDialog, 1);
                     composer.f0(dismissAction);
                 }
-                l1_2.a((Function0) dismissAction, t0.k_2.c(1310475267, new i0.e_2(6, showDialog), composer), null,
-                        t0.k_2.c(469797895, new i0.e_2(7, label), composer),
-                        t0.k_2.c(-814113272, new t0.d_2(options, selected, onSelect, showDialog), composer), null,
+                l1_2.a((Function0) dismissAction, t0.k_2.c(1310475267, new ChoiceDialogPart(6, showDialog), composer), null,
+                        t0.k_2.c(469797895, new ChoiceDialogPart(7, label), composer),
+                        t0.k_2.c(-814113272, new RowRestart(options, selected, onSelect, showDialog), composer), null,
                         0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526);
             } else {
                 composer.W(738822540);
@@ -166,7 +160,7 @@ public abstract class DictionaryUtils {
         }
         q1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new t0.d_2(label, options, selected, onSelect, changed);
+            scope.d = new RowRestart(label, options, selected, onSelect, changed);
         }
     }
 
@@ -180,7 +174,7 @@ public abstract class DictionaryUtils {
         }
         q1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new g2.w_2(changed);
+            scope.d = new TopBarContent(changed);
         }
     }
 
@@ -199,7 +193,7 @@ public abstract class DictionaryUtils {
             boolean settingsChanged = composer.h(settings);
             Object resultCallback = composer.L();
             if (settingsChanged || resultCallback == empty) {
-                resultCallback = new h1_2(13, settings, counter);
+                resultCallback = new SettingsAction(13, settings, counter);
                 composer.f0(resultCallback);
             }
             Function1 onResult = (Function1) resultCallback;
@@ -308,7 +302,7 @@ public abstract class DictionaryUtils {
                     | adjustBits == 2048;
             Object semantics = composer.L();
             if (semanticsChanged || semantics == empty) {
-                i0.h_2 setter = new i0.h_2(label, spoken, percent, onAdjust, 3);
+                PercentSliderSemantics setter = new PercentSliderSemantics(label, spoken, percent, onAdjust, 3);
                 composer.f0(setter);
                 semantics = setter;
             }
@@ -340,7 +334,7 @@ public abstract class DictionaryUtils {
                     0L, 0L, 0L, 0L, 0, false, 0, 0, ((s3) composer.j(t3_2.a)).m, composer, 0, 131070);
             Object sliderSemantics = composer.L();
             if (sliderSemantics == empty) {
-                sliderSemantics = new o0_2(14);
+                sliderSemantics = new ThaiCharMapper(14);
                 composer.f0(sliderSemantics);
             }
             z0.m_2 sliderModifier = e1.t_2.i((Function1) sliderSemantics);
@@ -350,7 +344,7 @@ public abstract class DictionaryUtils {
             int onChangeChanged = changeBits == 256 ? 1 : 0;
             Object valueChange = composer.L();
             if (onChangeChanged != 0 || valueChange == empty) {
-                valueChange = new t.j0_2(onChange, 1);
+                valueChange = new ValueForwarder(onChange, 1);
                 composer.f0(valueChange);
             }
             x2_2.b(value, (Function1) valueChange, sliderModifier, false, range, null, null, composer, 196608);
@@ -360,7 +354,7 @@ public abstract class DictionaryUtils {
         }
         q1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new t0.d_2(label, percent, onChange, onAdjust, changed);
+            scope.d = new RowRestart(label, percent, onChange, onAdjust, changed);
         }
     }
 
@@ -454,7 +448,7 @@ public abstract class DictionaryUtils {
         }
         q1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new k1_2(label, value, onClick, changed);
+            scope.d = new LabelledTextRestart(label, value, onClick, changed);
         }
     }
 

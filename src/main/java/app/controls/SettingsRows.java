@@ -48,9 +48,9 @@ public final class SettingsRows implements kotlin.jvm.functions.Function3<Object
         android.content.res.Resources resources = settings.context.getResources();
         String[] paramNames = resources.getStringArray(R.array.voice_params);
         DictionaryUtils.ChoiceRow(g6.a_2.l0(R.string.preview_language, composer), settings.languageNames,
-                (Integer) settings.languageIndex.getValue(), new i0.h1_2(0, settings, null), composer, 0);
+                (Integer) settings.languageIndex.getValue(), new SettingsAction(0, settings, null), composer, 0);
         DictionaryUtils.ChoiceRow(g6.a_2.l0(R.string.voice_preset, composer), Arrays.asList(VoiceTables.presetNames),
-                settings.getPreset(), new i0.h1_2(1, settings, null), composer, 0);
+                settings.getPreset(), new SettingsAction(1, settings, null), composer, 0);
         Integer gender = (Integer) settings.voiceParams.get(0);
         DictionaryUtils.ChoiceRow(paramNames[0], Arrays.asList(resources.getStringArray(R.array.genders)),
                 gender != null ? gender : 0, new ValueSetter(settings, 0), composer, 0);
@@ -60,9 +60,9 @@ public final class SettingsRows implements kotlin.jvm.functions.Function3<Object
                     new ParamPercentHandler(settings, paramId, 0), new ParamPercentHandler(settings, paramId, 1), composer, 0);
         }
         DictionaryUtils.SwitchRow(g6.a_2.l0(R.string.abbreviations, composer),
-                (Boolean) settings.abbreviationsState.getValue(), new i0.h1_2(2, settings, null), composer, 0);
+                (Boolean) settings.abbreviationsState.getValue(), new SettingsAction(2, settings, null), composer, 0);
         DictionaryUtils.SwitchRow(g6.a_2.l0(R.string.phrase_prediction, composer),
-                (Boolean) settings.phrasePredictionState.getValue(), new i0.h1_2(3, settings, null), composer, 0);
+                (Boolean) settings.phrasePredictionState.getValue(), new SettingsAction(3, settings, null), composer, 0);
         List<String> rates = new ArrayList<>();
         for (Object rate : SettingsState.sortedSampleRates) rates.add(resources.getString(R.string.hertz, rate));
         DictionaryUtils.ChoiceRow(g6.a_2.l0(R.string.sample_rate, composer), rates,
@@ -70,8 +70,8 @@ public final class SettingsRows implements kotlin.jvm.functions.Function3<Object
                 composer, 0);
         DictionaryUtils.ChoiceRow(g6.a_2.l0(R.string.pauses, composer),
                 Arrays.asList(resources.getStringArray(R.array.pause_levels)), (Integer) settings.pausesState.getValue(),
-                new i0.h1_2(4, settings, null), composer, 0);
-        DictionaryUtils.ActionRow(g6.a_2.l0(R.string.play_preview, composer), new i0.h1_2(5, settings, null), composer, 0);
+                new SettingsAction(4, settings, null), composer, 0);
+        DictionaryUtils.ActionRow(g6.a_2.l0(R.string.play_preview, composer), new SettingsAction(5, settings, null), composer, 0);
         DictionaryUtils.SectionSpacer(0, composer);
         String[] volumeNames = resources.getStringArray(R.array.dictionary_volumes);
         Map names = (Map) settings.dictionaryState.getValue();
@@ -84,7 +84,7 @@ public final class SettingsRows implements kotlin.jvm.functions.Function3<Object
             if (name != null) {
                 composer.W(-1618523110);
                 DictionaryUtils.ActionRow(g6.a_2.m0(R.string.remove_dictionary, new Object[]{name}, composer),
-                        new i0.h1_2(6, settings, volume), composer, 0);
+                        new SettingsAction(6, settings, volume), composer, 0);
             } else {
                 composer.W(-1618399032);
             }

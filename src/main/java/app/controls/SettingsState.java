@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import androidx.lifecycle.k0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,8 +129,8 @@ public final class SettingsState {
         if (previewPlayer != null) {
             // The callback is posted to the player's handler, so it runs on that handler's thread
             // after construction returns.
-            k0_2 callback = new k0_2(13, this);
-            previewPlayer.handler.post(new b.c_2(3, previewPlayer, callback));
+            DeferredInit callback = new DeferredInit(13, this);
+            previewPlayer.handler.post(new PreviewEngineStarter(3, previewPlayer, callback));
         }
     }
 

@@ -8,8 +8,6 @@ import java.nio.charset.CodingErrorAction;
 
 import kotlin.text.Charsets;
 
-import t.o0_2;
-
 public abstract class SjisCodec {
     /**
      * Stays null when the platform has no Shift_JIS charset; encode then falls back to
@@ -36,7 +34,7 @@ public abstract class SjisCodec {
                 if (mode != 1114112) {
                     return EncodingUtils.toBytes(text);
                 }
-                return EncodingUtils.mapChars(text, new o0_2(13)).getBytes(Charsets.ISO_8859_1);
+                return EncodingUtils.mapChars(text, new ThaiCharMapper(13)).getBytes(Charsets.ISO_8859_1);
             }
             Charset charset = SHIFT_JIS;
             if (charset == null) {

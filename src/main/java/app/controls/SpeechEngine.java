@@ -15,7 +15,7 @@ import org.garrilor.EvvNative;
  * method does nothing or returns false.
  */
 public final class SpeechEngine {
-    public static final Lazy languageIds = LazyKt.lazy(new w0.e_2(1));
+    public static final Lazy languageIds = LazyKt.lazy(new EngineQuery(1));
     public volatile boolean destroyed;
     public long handle;
     public final int languageId;
@@ -27,7 +27,7 @@ public final class SpeechEngine {
     public int pendingPitch;
 
     static {
-        LazyKt.lazy(new w0.e_2(2));
+        LazyKt.lazy(new EngineQuery(2));
     }
 
     public SpeechEngine(long handle, int languageId) {

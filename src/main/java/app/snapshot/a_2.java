@@ -1,8 +1,8 @@
 package app.snapshot;
 
 import app.controls.KeyEventHandler;
+import app.controls.ValueForwarder;
 import kotlin.jvm.functions.Function1;
-import t.j0_2;
 
 public final class a_2
 extends b_2 {
@@ -15,7 +15,7 @@ extends b_2 {
         // kind 1 makes the handler build a snapshot with a freshly allocated id from first and
         // second.
         KeyEventHandler handler = new KeyEventHandler(1, first, second);
-        return (b_2) m_2.e(new j0_2(handler, 2));
+        return (b_2) m_2.e(new ValueForwarder(handler, 2));
     }
 
     @Override
@@ -47,7 +47,7 @@ extends b_2 {
     @Override
     public final f u(Function1 observer) {
         l0.f factory = new l0.f(1, observer);
-        return (e_2) m_2.e(new j0_2(factory, 2));
+        return (e_2) m_2.e(new ValueForwarder(factory, 2));
     }
 
     @Override

@@ -12,7 +12,7 @@ import b.m_2;
 
 import t0.f;
 
-import tasks.LambdaRunnable;
+import tasks.ReleasePreviewPlayer;
 
 import app.controls.PreviewPlayer;
 import app.controls.SettingsComposable;
@@ -62,7 +62,7 @@ public final class SettingsActivity extends m_2 {
             if (preview != null) {
                 preview.stop();
                 // Posted to the player's handler so it runs after the work already queued there.
-                preview.handler.post(new LambdaRunnable(12, preview));
+                preview.handler.post(new ReleasePreviewPlayer(12, preview));
             }
         }
         // Cleared so later lifecycle calls do nothing to the player.

@@ -1,4 +1,4 @@
-package i0;
+package app.controls;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -6,14 +6,6 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 
 import androidx.compose.runtime.MutableState;
-
-import app.controls.DictionaryUtils;
-import app.controls.PlaybackTask;
-import app.controls.PreviewPlayer;
-import app.controls.SpeechEngine;
-import app.controls.VoiceSettings;
-import app.controls.SettingsState;
-import app.controls.VoiceTables;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,12 +26,12 @@ import org.garrilor.R;
  * 2 abbreviations, 3 phrase prediction, 4 pauses, 13 the picked dictionary document (its Uri, for the
  * volume held in the counter). As an action: 5 plays the preview, 6 removes the dictionary of a volume.
  */
-public final class h1_2 implements Function1, Function0 {
+public final class SettingsAction implements Function1, Function0 {
     public final int variant;
     public final SettingsState settings;
     public final Object captured;
 
-    public h1_2(int variant, SettingsState settings, Object captured) {
+    public SettingsAction(int variant, SettingsState settings, Object captured) {
         this.variant = variant;
         this.settings = settings;
         this.captured = captured;
@@ -73,7 +65,7 @@ public final class h1_2 implements Function1, Function0 {
                 settings.voiceParams.clear();
                 settings.voiceParams.putAll(preferences.loadParams(preset));
                 if (player != null) {
-                    player.handler.post(new b.c_2(3, player, new androidx.lifecycle.k0_2(13, settings)));
+                    player.handler.post(new PreviewEngineStarter(3, player, new DeferredInit(13, settings)));
                 }
                 break;
             }

@@ -1,18 +1,17 @@
-package i0;
+package app.controls;
 
-import app.controls.DictionaryUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Variant 5 restarts ActionRow. */
-public final class j0_2 implements Function2 {
+public final class ActionRowRestart implements Function2 {
     public final int changed;
     public final int variant;
     public final String label;
     public final Function0 onClick;
 
-    public j0_2(int changed, int variant, String label, Function0 onClick) {
+    public ActionRowRestart(int changed, int variant, String label, Function0 onClick) {
         this.changed = changed;
         this.variant = variant;
         this.label = label;

@@ -1,18 +1,17 @@
-package w;
+package app.controls;
 
-import app.controls.DictionaryUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts LabelledText. */
-public final class k1_2 implements Function2 {
+public final class LabelledTextRestart implements Function2 {
     public final String label;
     public final String value;
     public final Function0 onClick;
     public final int changed;
 
-    public k1_2(String label, String value, Function0 onClick, int changed) {
+    public LabelledTextRestart(String label, String value, Function0 onClick, int changed) {
         this.label = label;
         this.value = value;
         this.onClick = onClick;

@@ -1,6 +1,4 @@
-package g2;
-
-import app.controls.DictionaryUtils;
+package app.controls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,16 +8,16 @@ import l0.q_2;
 import org.garrilor.R;
 
 /** Restarts SectionSpacer; variant 17 is the screen's title, 18 the top bar holding it. */
-public final class w_2 implements Function2 {
+public final class TopBarContent implements Function2 {
     public final int variant;
     public final int changed;
 
-    public w_2(int changed) {
+    public TopBarContent(int changed) {
         this.variant = 0;
         this.changed = changed;
     }
 
-    public w_2(int variant, byte unused) {
+    public TopBarContent(int variant, byte unused) {
         this.variant = variant;
         this.changed = 0;
     }

@@ -1,13 +1,13 @@
-package w0;
+package app.controls;
 
 import kotlin.jvm.functions.Function0;
 import org.garrilor.EvvNative;
 
 /** The engine's lazy values: 1 its language ids (none when the library did not load), 2 its version. */
-public final class e_2 implements Function0 {
+public final class EngineQuery implements Function0 {
     public final int variant;
 
-    public e_2(int variant) {
+    public EngineQuery(int variant) {
         this.variant = variant;
     }
 

@@ -1,6 +1,5 @@
-package i0;
+package app.controls;
 
-import app.controls.ListInsertAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,14 +7,14 @@ import kotlin.jvm.functions.Function1;
  * Variant 3: a percent slider row's semantics: its label, the spoken percent, the progress in 0..100,
  * and the adjust action, which steps the value through onAdjust.
  */
-public final class h_2 implements Function1 {
+public final class PercentSliderSemantics implements Function1 {
     public final String label;
     public final String spoken;
     public final int percent;
     public final Function1 onAdjust;
     public final int variant;
 
-    public h_2(String label, String spoken, int percent, Function1 onAdjust, int variant) {
+    public PercentSliderSemantics(String label, String spoken, int percent, Function1 onAdjust, int variant) {
         this.label = label;
         this.spoken = spoken;
         this.percent = percent;

@@ -1,11 +1,8 @@
-package t0;
+package app.controls;
 
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
-
-import app.controls.DictionaryUtils;
-import app.controls.LauncherAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +13,7 @@ import l0.q_2;
 import org.garrilor.R;
 
 /** Restarts ChoiceRow (variant 0) and PercentSlider (1); variant 2 is a choice dialog's list of options. */
-public final class d_2 implements Function2 {
+public final class RowRestart implements Function2 {
     public final int variant;
     public final String label;
     public final List options;
@@ -25,19 +22,19 @@ public final class d_2 implements Function2 {
     public final Object second;
     public final int changed;
 
-    public d_2(String label, List options, int selected, Function1 onSelect, int changed) {
+    public RowRestart(String label, List options, int selected, Function1 onSelect, int changed) {
         this(0, label, options, selected, onSelect, null, changed);
     }
 
-    public d_2(String label, int percent, Function1 onChange, Function1 onAdjust, int changed) {
+    public RowRestart(String label, int percent, Function1 onChange, Function1 onAdjust, int changed) {
         this(1, label, null, percent, onChange, onAdjust, changed);
     }
 
-    public d_2(List options, int selected, Function1 onSelect, MutableState showDialog) {
+    public RowRestart(List options, int selected, Function1 onSelect, MutableState showDialog) {
         this(2, null, options, selected, onSelect, showDialog, 0);
     }
 
-    private d_2(int variant, String label, List options, int value, Function1 first, Object second, int changed) {
+    private RowRestart(int variant, String label, List options, int value, Function1 first, Object second, int changed) {
         this.variant = variant;
         this.label = label;
         this.options = options;

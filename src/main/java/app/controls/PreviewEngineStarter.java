@@ -1,16 +1,14 @@
-package b;
+package app.controls;
 
-import app.controls.DictionaryUtils;
-import app.controls.PreviewPlayer;
 import kotlin.jvm.functions.Function0;
 
 /** Variant 3, on the preview player's thread: builds its engine when it has none, then runs the callback. */
-public final class c_2 implements Runnable {
+public final class PreviewEngineStarter implements Runnable {
     public final int variant;
     public final PreviewPlayer player;
     public final Function0 callback;
 
-    public c_2(int variant, PreviewPlayer player, Function0 callback) {
+    public PreviewEngineStarter(int variant, PreviewPlayer player, Function0 callback) {
         this.variant = variant;
         this.player = player;
         this.callback = callback;

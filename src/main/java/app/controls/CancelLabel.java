@@ -1,4 +1,4 @@
-package j0;
+package app.controls;
 
 import kotlin.Unit;
 
@@ -7,10 +7,10 @@ import l0.q_2;
 import org.garrilor.R;
 
 /** Variant 2: the label of a choice dialog's button (in the button's row). */
-public final class a_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class CancelLabel implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int variant;
 
-    public a_2(int variant) {
+    public CancelLabel(int variant) {
         this.variant = variant;
     }
 

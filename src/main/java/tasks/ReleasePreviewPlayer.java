@@ -4,11 +4,11 @@ import app.controls.PreviewPlayer;
 import app.controls.SpeechEngine;
 
 /** Variant 12: releases the preview player, its engine and its thread. */
-public final class LambdaRunnable implements Runnable {
+public final class ReleasePreviewPlayer implements Runnable {
     public final int variant;
     public final PreviewPlayer player;
 
-    public LambdaRunnable(int variant, PreviewPlayer player) {
+    public ReleasePreviewPlayer(int variant, PreviewPlayer player) {
         this.variant = variant;
         this.player = player;
     }

@@ -1,14 +1,14 @@
-package i0;
+package app.controls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Variant 1: an action row's semantics, a button described by its label. */
-public final class k0_2 implements Function1 {
+public final class ActionRowSemantics implements Function1 {
     public final String label;
     public final int variant;
 
-    public k0_2(String label, int variant) {
+    public ActionRowSemantics(String label, int variant) {
         this.label = label;
         this.variant = variant;
     }

@@ -1,7 +1,4 @@
-package androidx.lifecycle;
-
-import app.controls.VoiceSettings;
-import app.controls.SettingsState;
+package app.controls;
 
 import backpress.BackDispatcherCallback;
 import backpress.OnBackPressedHandler;
@@ -13,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Variant 1 builds a back dispatcher for its handler; variant 13 fills the current preset's stored
  * parameters from the engine when none are stored, and shows them.
  */
-public final class k0_2 implements Function0 {
+public final class DeferredInit implements Function0 {
     public final int variant;
     public final Object target;
 
-    public k0_2(int variant, Object target) {
+    public DeferredInit(int variant, Object target) {
         this.variant = variant;
         this.target = target;
     }

@@ -1,17 +1,15 @@
-package i0;
+package app.controls;
 
 import androidx.compose.runtime.MutableState;
-import app.controls.DictionaryUtils;
-import app.controls.FlagSetter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A choice dialog's parts: 6 its button, which closes it; 7 its title. */
-public final class e_2 implements Function2 {
+public final class ChoiceDialogPart implements Function2 {
     public final int variant;
     public final Object captured;
 
-    public e_2(int variant, Object captured) {
+    public ChoiceDialogPart(int variant, Object captured) {
         this.variant = variant;
         this.captured = captured;
     }
@@ -22,9 +20,9 @@ public final class e_2 implements Function2 {
         int flags = (Integer) obj2;
         if (composer.O(flags & 1, (flags & 3) != 2)) {
             if (variant == 6) {
-                z_2.a(new FlagSetter((MutableState) captured, 1), DictionaryUtils.cancelText, composer, 0);
+                i0.z_2.a(new FlagSetter((MutableState) captured, 1), DictionaryUtils.cancelText, composer, 0);
             } else {
-                i3_2.b((String) captured, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                i0.i3_2.b((String) captured, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
             }
         } else {
             composer.R();

@@ -1,13 +1,13 @@
-package t;
+package app.controls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Variant 13 maps a Thai character to its TIS-620 code (as a char); 14 is the slider's (empty) semantics. */
-public final class o0_2 implements Function1 {
+public final class ThaiCharMapper implements Function1 {
     public final int variant;
 
-    public o0_2(int variant) {
+    public ThaiCharMapper(int variant) {
         this.variant = variant;
     }
 
