@@ -2,7 +2,7 @@ package a1;
 
 import java.util.LinkedHashSet;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public final class c_2 {
     public Object i;
     public Object j;

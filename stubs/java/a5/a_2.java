@@ -1,6 +1,6 @@
 package a5;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public final class a_2 {
     public final Object handler;
 

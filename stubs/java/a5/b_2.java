@@ -1,6 +1,6 @@
 package a5;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public final class b_2 implements Runnable {
     public final int variant;
     public final Object source;

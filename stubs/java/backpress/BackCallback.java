@@ -1,6 +1,6 @@
 package backpress;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public class BackCallback {
     public boolean isEnabled;
 }

@@ -1,6 +1,6 @@
 package i4;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public final class i {
     public final Object dispatcher;
     public final int priority;

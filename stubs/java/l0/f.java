@@ -2,7 +2,7 @@ package l0;
 
 import kotlin.jvm.functions.Function1;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public final class f implements Function1 {
     public final int variant;
     public final Object observer;

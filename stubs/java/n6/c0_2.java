@@ -1,6 +1,6 @@
 package n6;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public interface c0_2 {
     void a();
 }

@@ -3,7 +3,7 @@ package q6;
 import java.util.ArrayDeque;
 import kotlin.Unit;
 
-/** Plain stand-in for a shared flow that only the first commit's library copies use: it keeps the last values emitted. */
+/** Plain stand-in for a shared flow that only the copied library code uses: it keeps the last values emitted. */
 public final class r_2 {
     private final ArrayDeque<Object> buffer = new ArrayDeque<>();
     private final int capacity;

@@ -1,6 +1,6 @@
 package u5;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public abstract class a_2 {
     public final Object key;
 

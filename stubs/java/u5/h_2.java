@@ -1,5 +1,5 @@
 package u5;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public interface h_2 {
 }

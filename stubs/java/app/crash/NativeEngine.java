@@ -2,7 +2,7 @@ package app.crash;
 
 import android.os.Handler;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public class NativeEngine {
     public final Handler handler;
 

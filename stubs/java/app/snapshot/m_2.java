@@ -2,7 +2,7 @@ package app.snapshot;
 
 import kotlin.jvm.functions.Function1;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public final class m_2 {
     public static final Object c = new Object();
 

@@ -1,6 +1,6 @@
 package app.snapshot;
 
-/** Plain stand-in for a library internal that only the first commit's library copies use. */
+/** Plain stand-in for a library internal that only the copied library code uses. */
 public class r_2 {
     public static void n() {
     }
