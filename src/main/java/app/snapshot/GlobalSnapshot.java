@@ -4,9 +4,9 @@ import app.controls.KeyEventHandler;
 import app.controls.ValueForwarder;
 import kotlin.jvm.functions.Function1;
 
-public final class a_2
+public final class GlobalSnapshot
 extends b_2 {
-    public a_2(long id, k_2 ids, Function1 first, Function1 second) {
+    public GlobalSnapshot(long id, k_2 ids, Function1 first, Function1 second) {
         super(id, ids, first, second);
     }
 
