@@ -657,7 +657,7 @@ public abstract class DictionaryUtils {
         int sdk = Build.VERSION.SDK_INT;
         // Device-protected storage only exists from API 24. Older devices get the application
         // context and nothing is moved.
-        if (sdk < 24) {
+        if (sdk < Build.VERSION_CODES.N) {
             Intrinsics.checkNotNull(applicationContext);
             return applicationContext;
         }
@@ -667,7 +667,7 @@ public abstract class DictionaryUtils {
         }
         protectedContext.moveSharedPreferencesFrom(applicationContext, applicationContext.getPackageName() + "_preferences");
         boolean unlocked = true;
-        if (sdk >= 24) {
+        if (sdk >= Build.VERSION_CODES.N) {
             UserManager userManager = applicationContext.getSystemService(UserManager.class);
             if (userManager != null) {
                 unlocked = userManager.isUserUnlocked();
@@ -718,7 +718,7 @@ public abstract class DictionaryUtils {
                     // Preferences are read through the protected context, using the same name
                     // passed to moveSharedPreferencesFrom above.
                     SharedPreferences sharedPreferences = protectedContext.getSharedPreferences(
-                            applicationContext.getPackageName() + "_preferences", 0);
+                            applicationContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // Point stored dictionary paths at their new location
                     for (Number number : (List<Number>) VoiceTables.dictionaryVolumes) {

@@ -48,7 +48,7 @@ public final class VoiceSettings {
 
     public VoiceSettings(Context context) {
         SharedPreferences sharedPreferences = DictionaryUtils.migrateToProtectedStorage(context)
-                .getSharedPreferences(context.getPackageName() + "_preferences", 0);
+                .getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         this.listener = new SettingsListener(this);
         IntRange range = RangesKt.until(0, 8);

@@ -30,7 +30,7 @@ public final class UncaughtExceptionDispatcher extends a_2 implements r_2 {
     @Override
     public final void m(Throwable exception, h_2 context) throws IllegalAccessException, InvocationTargetException {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk < 26 || sdk >= 28) {
+        if (sdk < Build.VERSION_CODES.O || sdk >= Build.VERSION_CODES.P) {
             return;
         }
         Method method;
