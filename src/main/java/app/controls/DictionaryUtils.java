@@ -63,9 +63,9 @@ public abstract class DictionaryUtils {
     public static final double[] gainCurve;
 
     static {
-        TopBarContent titleContent = new TopBarContent(17, (byte) 0);
+        TopBarOrSpacer titleContent = new TopBarOrSpacer(17, (byte) 0);
         titleText = new t0.f(-951968217, false, titleContent);
-        TopBarContent topBarContent = new TopBarContent(18, (byte) 0);
+        TopBarOrSpacer topBarContent = new TopBarOrSpacer(18, (byte) 0);
         topBar = new t0.f(-694465941, false, topBarContent);
         CancelLabel cancelContent = new CancelLabel(2);
         cancelText = new t0.f(-1741119104, false, cancelContent);
@@ -174,7 +174,7 @@ public abstract class DictionaryUtils {
         }
         q1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new TopBarContent(changed);
+            scope.d = new TopBarOrSpacer(changed);
         }
     }
 
@@ -334,7 +334,7 @@ public abstract class DictionaryUtils {
                     0L, 0L, 0L, 0L, 0, false, 0, 0, ((s3) composer.j(t3_2.a)).m, composer, 0, 131070);
             Object sliderSemantics = composer.L();
             if (sliderSemantics == empty) {
-                sliderSemantics = new ThaiCharMapper(14);
+                sliderSemantics = new ThaiMapperOrEmptySemantics(14);
                 composer.f0(sliderSemantics);
             }
             z0.m_2 sliderModifier = e1.t_2.i((Function1) sliderSemantics);

@@ -21,7 +21,7 @@ public final class SettingsComposable implements Function2 {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         SettingsState settings = this.settings;
-        // Variants nest: 0 wraps a 1, 1 wraps a 2, and 2 and 3 render settingsContent with the
+        // Variants nest: 0 wraps a 1, 1 wraps a 2, and 2 and 3 render SettingsContent with the
         // same SettingsState.
         switch (variant) {
             case 0: {

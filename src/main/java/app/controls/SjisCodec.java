@@ -34,7 +34,8 @@ public abstract class SjisCodec {
                 if (mode != 1114112) {
                     return EncodingUtils.toBytes(text);
                 }
-                return EncodingUtils.mapChars(text, new ThaiCharMapper(13)).getBytes(Charsets.ISO_8859_1);
+                return EncodingUtils.mapChars(text, new ThaiMapperOrEmptySemantics(13))
+                        .getBytes(Charsets.ISO_8859_1);
             }
             Charset charset = SHIFT_JIS;
             if (charset == null) {

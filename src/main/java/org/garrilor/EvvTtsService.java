@@ -173,7 +173,9 @@ public final class EvvTtsService extends TextToSpeechService {
         Pair match = DictionaryUtils.findLocaleMatch(iso3Lang, iso3Country);
         // Loading builds the engine now, and the language is reported unsupported when no engine
         // can be created.
-        if (match == null || getEngine(((Number) match.getFirst()).intValue()) == null) return TextToSpeech.LANG_NOT_SUPPORTED;
+        if (match == null || getEngine(((Number) match.getFirst()).intValue()) == null) {
+            return TextToSpeech.LANG_NOT_SUPPORTED;
+        }
         return ((Number) match.getSecond()).intValue();
     }
 
@@ -451,7 +453,9 @@ public final class EvvTtsService extends TextToSpeechService {
                     if (n <= 0) break;
                     // Start is delayed until the first audio arrives. A failed start or write
                     // stops the engine and returns without done.
-                    if (!started) started = cb.start(sampleRate, AudioFormat.ENCODING_PCM_16BIT, 1) == TextToSpeech.SUCCESS;
+                    if (!started) {
+                        started = cb.start(sampleRate, AudioFormat.ENCODING_PCM_16BIT, 1) == TextToSpeech.SUCCESS;
+                    }
                     if (!started || cb.audioAvailable(buffer, 0, n) != TextToSpeech.SUCCESS) {
                         eng.stop();
                         aborted = true;

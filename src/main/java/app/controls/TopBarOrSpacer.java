@@ -8,16 +8,16 @@ import l0.q_2;
 import org.garrilor.R;
 
 /** Restarts SectionSpacer; variant 17 is the screen's title, 18 the top bar holding it. */
-public final class TopBarContent implements Function2 {
+public final class TopBarOrSpacer implements Function2 {
     public final int variant;
     public final int changed;
 
-    public TopBarContent(int changed) {
+    public TopBarOrSpacer(int changed) {
         this.variant = 0;
         this.changed = changed;
     }
 
-    public TopBarContent(int variant, byte unused) {
+    public TopBarOrSpacer(int variant, byte unused) {
         this.variant = variant;
         this.changed = 0;
     }

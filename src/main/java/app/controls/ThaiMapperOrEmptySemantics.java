@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Variant 13 maps a Thai character to its TIS-620 code (as a char); 14 is the slider's (empty) semantics. */
-public final class ThaiCharMapper implements Function1 {
+public final class ThaiMapperOrEmptySemantics implements Function1 {
     public final int variant;
 
-    public ThaiCharMapper(int variant) {
+    public ThaiMapperOrEmptySemantics(int variant) {
         this.variant = variant;
     }
 
