@@ -1,22 +1,26 @@
 package app.flow;
 
+import androidx.compose.foundation.interaction.Interaction;
 import kotlin.Unit;
-import q6.r_2;
-import u5.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class i {
-    public final r_2 a = new r_2(0, 16, p6.a_2.DROP_OLDEST);
+    public final MutableSharedFlow interactions = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
-    public final Object a(h_2 value, c_2 continuation) {
-        Object result = this.a.k(value, continuation);
+    public final Object emit(Interaction value, Continuation continuation) {
+        Object result = this.interactions.emit(value, continuation);
         // The suspension marker is returned unchanged so that the caller suspends.
-        if (result == v5.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final void b(h_2 value) {
-        this.a.q(value);
+    public final void tryEmit(Interaction value) {
+        this.interactions.tryEmit(value);
     }
 }

@@ -3,10 +3,10 @@ package app.crash;
 import android.os.Handler;
 
 /** Plain stand-in for a library internal that only the copied library code uses. */
-public class NativeEngine {
+public class HandlerContext {
     public final Handler handler;
 
-    public NativeEngine(Handler handler) {
+    public HandlerContext(Handler handler) {
         this.handler = handler;
     }
 }

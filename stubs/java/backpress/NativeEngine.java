@@ -1,5 +1,0 @@
-package backpress;
-
-/** Plain stand-in for a library internal that only the copied library code uses. */
-public class NativeEngine {
-}
