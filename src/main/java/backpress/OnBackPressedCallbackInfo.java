@@ -1,12 +1,13 @@
 package backpress;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBackPressedCallbackInfo {
 	public final BackCallback callback;
-	public final androidx.lifecycle.u_2 owner;
+	public final LifecycleOwner owner;
 
-	public OnBackPressedCallbackInfo(BackCallback callback, androidx.lifecycle.u_2 owner) {
+	public OnBackPressedCallbackInfo(BackCallback callback, LifecycleOwner owner) {
 		super();
 		this.callback = callback;
 		this.owner = owner;
@@ -21,7 +22,7 @@ public final class OnBackPressedCallbackInfo {
    @Override
    public int hashCode() {
       int callbackHash = this.callback.hashCode();
-      androidx.lifecycle.u_2 owner = this.owner;
+      LifecycleOwner owner = this.owner;
       // A null owner hashes as 0, for example callback hash 7 gives 7 * 31 + 0 = 217.
       int ownerHash = owner != null ? owner.hashCode() : 0;
       return callbackHash * 31 + ownerHash;

@@ -6,29 +6,29 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import n6.q_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import n6.r_2;
 
-import u5.a_2;
-import u5.h_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Hands an exception to Thread's pre-handler, which is looked up by reflection, on SDK 26 and 27
  * only.
  */
-public final class UncaughtExceptionDispatcher extends a_2 implements r_2 {
+public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextElement implements r_2 {
     // Cached pre-handler lookup; holding `this` means the lookup has not run yet.
     private volatile Object _preHandler;
 
     public UncaughtExceptionDispatcher() {
-        super(q_2.i);
+        super(CoroutineExceptionHandler.Key);
         // A null cache means the lookup ran and found nothing, so `this` marks that it has not run
         // yet.
         this._preHandler = this;
     }
 
     @Override
-    public final void m(Throwable exception, h_2 context) throws IllegalAccessException, InvocationTargetException {
+    public final void m(Throwable exception, CoroutineContext context) throws IllegalAccessException, InvocationTargetException {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk < Build.VERSION_CODES.O || sdk >= Build.VERSION_CODES.P) {
             return;
