@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.UserManager;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.compose.runtime.MutableState;
 
 import g2.j0_2;
@@ -207,23 +208,23 @@ public abstract class DictionaryUtils {
             }
             Function0 keyInit = (Function0) keyFactory;
             String key = (String) w0.h_2.b(Arrays.copyOf(inputs, 0), w0.h_2.a_3, keyInit, composer, 3456);
-            e.e_2 registryOwner = (e.e_2) composer.j(c.e_2.a);
+            ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composer.j(c.e_2.a);
             // If no owner is provided, the Context chain is searched instead. A non-wrapper
-            // Context that is not an e.e_2 ends the search with null.
+            // Context that is not an ActivityResultRegistryOwner ends the search with null.
             if (registryOwner == null) {
                 composer.W(1213380307);
                 Context context = (Context) composer.j(x1.h0_2.b);
                 // Unwrap the context chain until a registry owner is found
                 while (true) {
                     if (context instanceof ContextWrapper) {
-                        if (!(context instanceof e.e_2)) {
+                        if (!(context instanceof ActivityResultRegistryOwner)) {
                             context = ((ContextWrapper) context).getBaseContext();
                             continue;
                         }
                     } else {
                         context = null;
                     }
-                    registryOwner = (e.e_2) context;
+                    registryOwner = (ActivityResultRegistryOwner) context;
                     break;
                 }
             } else {
